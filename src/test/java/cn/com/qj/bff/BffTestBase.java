@@ -1,0 +1,81 @@
+package cn.com.qj.bff;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import java.io.IOException;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.WebApplicationContext;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.sun.net.httpserver.HttpServer;
+
+import cn.com.qj.bff.interceptor.service.BaseInterUtil;
+import redis.clients.jedis.Jedis;
+import standin.gateway.StandInGateway;
+
+/**
+ * The program as web.xml joins it (spring-mvc.xml), the stand-in gateway in-process, Redis for sessions.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration
+@ContextConfiguration("classpath:spring-mvc.xml")
+public abstract class BffTestBase {
+
+	protected static final String TOKEN = "test-token";
+	protected static final String TENANT = "T1";
+	protected static final ObjectMapper JSON = new ObjectMapper();
+	protected static final HttpServer GATEWAY;
+
+	static {
+		try {
+			GATEWAY = StandInGateway.start(0);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		System.setProperty("gateway.url", "http://127.0.0.1:" + GATEWAY.getAddress().getPort() + "/api");
+	}
+
+	@Autowired
+	private WebApplicationContext wac;
+
+	protected MockMvc mvc;
+
+	@Before
+	public void setUpBff() throws Exception {
+		mvc = MockMvcBuilders.webAppContextSetup(wac).build();
+		StandInGateway.clear();
+		signIn("{\"userCode\":\"u1\",\"userPcode\":\"m1\",\"userName\":\"tester\",\"tenantCode\":\"" + TENANT
+				+ "\",\"userinfoQuality\":\"plat,merchant\"}");
+	}
+
+	/** the platform's sign-in: a UserSession (JSON) in the cache under the token */
+	protected static void signIn(String userSessionJson) {
+		cache(BaseInterUtil.SESSION_CACHE_KEY, TOKEN, userSessionJson);
+	}
+
+	protected static void cache(String key, String field, String value) {
+		try (Jedis jedis = new Jedis("127.0.0.1", 6379)) {
+			jedis.hset(key, field, value);
+		}
+	}
+
+	/** posts the form, signed in, and reads the JSON answer (null for an empty body) */
+	protected JsonNode call(String url, String... nameValues) throws Exception {
+		MockHttpServletRequestBuilder request = post(url).header(BaseInterUtil.TOKEN, TOKEN);
+		for (int i = 0; i + 1 < nameValues.length; i += 2) {
+			request.param(nameValues[i], nameValues[i + 1]);
+		}
+		String body = mvc.perform(request).andReturn().getResponse().getContentAsString();
+		return body.isEmpty() ? null : JSON.readTree(body);
+	}
+}
