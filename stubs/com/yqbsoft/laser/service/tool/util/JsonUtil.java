@@ -78,7 +78,7 @@ public class JsonUtil {
 		try {
 			return mapper.writeValueAsString(object);
 		} catch (IOException e) {
-			logger.warn("JsonUtil.toJson: can't write " + object.getClass().getName(), e);
+			logger.warn("JsonUtil.toJson: can't write " + object.getClass().getName() + ": " + e.getMessage());
 			return null;
 		}
 	}
@@ -91,7 +91,7 @@ public class JsonUtil {
 		try {
 			return mapper.readValue(json, clazz);
 		} catch (IOException e) {
-			logger.warn("JsonUtil.getJsonToObject: can't read " + clazz.getName() + " from " + json, e);
+			logger.warn("JsonUtil.getJsonToObject: can't read " + clazz.getName() + " from " + json + ": " + e.getMessage());
 			return null;
 		}
 	}
@@ -104,7 +104,7 @@ public class JsonUtil {
 		try {
 			return mapper.readValue(json, mapper.getTypeFactory().constructCollectionType(ArrayList.class, clazz));
 		} catch (IOException e) {
-			logger.warn("JsonUtil.getJsonToList: can't read a list of " + clazz.getName() + " from " + json, e);
+			logger.warn("JsonUtil.getJsonToList: can't read a list of " + clazz.getName() + " from " + json + ": " + e.getMessage());
 			return null;
 		}
 	}
@@ -118,7 +118,7 @@ public class JsonUtil {
 			return mapper.readValue(json,
 					mapper.getTypeFactory().constructMapType(LinkedHashMap.class, keyClass, valueClass));
 		} catch (IOException e) {
-			logger.warn("JsonUtil.getJsonToMap: can't read a map from " + json, e);
+			logger.warn("JsonUtil.getJsonToMap: can't read a map from " + json + ": " + e.getMessage());
 			return null;
 		}
 	}

@@ -1,0 +1,40 @@
+package cn.com.qj.bff.domain.org;
+
+import java.io.Serializable;
+
+/**
+ * 部门
+ */
+public class OrgDepartReDomain implements Serializable {
+
+	private static final long serialVersionUID = 2337678993574847471L;
+
+	private Integer departId;
+	private String departCode;
+	private String tenantCode;
+
+	public Integer getDepartId() {
+		return departId;
+	}
+
+	public void setDepartId(Integer departId) {
+		this.departId = departId;
+	}
+
+	public String getDepartCode() {
+		return departCode;
+	}
+
+	public void setDepartCode(String departCode) {
+		this.departCode = departCode;
+	}
+
+	public String getTenantCode() {
+		return tenantCode;
+	}
+
+	public void setTenantCode(String tenantCode) {
+		this.tenantCode = tenantCode;
+	}
+
+}

@@ -1,0 +1,13 @@
+package cn.com.qj.bff.domain.um;
+
+import java.io.Serializable;
+
+/**
+ * 用户信息申请资质
+ */
+public class UmUserinfoapplyQuaDomain implements Serializable {
+
+	private static final long serialVersionUID = 2084320549933324554L;
+
+
+}

@@ -1,0 +1,40 @@
+package cn.com.qj.bff.domain.vd;
+
+import java.io.Serializable;
+
+/**
+ * 外部账户
+ */
+public class VdFaccountOuterDomain implements Serializable {
+
+	private static final long serialVersionUID = 6740436753447112749L;
+
+	private String faccountOuterNo;
+	private String merchantCode;
+	private String tenantCode;
+
+	public String getFaccountOuterNo() {
+		return faccountOuterNo;
+	}
+
+	public void setFaccountOuterNo(String faccountOuterNo) {
+		this.faccountOuterNo = faccountOuterNo;
+	}
+
+	public String getMerchantCode() {
+		return merchantCode;
+	}
+
+	public void setMerchantCode(String merchantCode) {
+		this.merchantCode = merchantCode;
+	}
+
+	public String getTenantCode() {
+		return tenantCode;
+	}
+
+	public void setTenantCode(String tenantCode) {
+		this.tenantCode = tenantCode;
+	}
+
+}
