@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class StandInGateway {
 
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final String[] VERBS = {"save", "add", "get", "query", "update", "delete", "del"};
-    private static final String[] CUTS = {"Page", "List", "By", "State", "Batch"};
+    private static final String[] CUTS = {"Page", "List", "By", "State", "Batch", "Sum", "ReDomain"};
 
     /** Tables by lowercase name; records in insertion order. */
     private static final Map<String, List<Map<String, Object>>> TABLES = new HashMap<String, List<Map<String, Object>>>();
@@ -79,6 +80,7 @@ public class StandInGateway {
         return JSON.writeValueAsBytes(envelope);
     }
 
+    @SuppressWarnings("unchecked")
     private static Map<String, Object> call(Map<String, String> form) throws IOException {
         String method = form.remove("method");
         if (method == null || method.trim().isEmpty()) {
@@ -106,10 +108,28 @@ public class StandInGateway {
         String name = rest.substring(verb.length());
         boolean paged = name.contains("Page");
         boolean state = name.contains("State");
+        boolean sum = name.contains("Sum");
+        boolean ranking = name.contains("Ranking");
         for (String cut : CUTS) {
             int i = name.indexOf(cut);
             if (i >= 0) {
                 name = name.substring(0, i);
+            }
+        }
+        if (name.endsWith("Ok")) { // sendSaveRefundOk saves a Refund
+            name = name.substring(0, name.length() - 2);
+        }
+        List<Map<String, Object>> named = TABLES.get(name.toLowerCase());
+        if (!verb.equals("save") && !verb.equals("add") && (named == null || named.isEmpty())) {
+            // updateCrpRechargeBlance, updateCrpRechargeAndList: the longest stored object the name begins with
+            String best = "";
+            for (String known : TABLES.keySet()) {
+                if (name.toLowerCase().startsWith(known) && known.length() > best.length() && !TABLES.get(known).isEmpty()) {
+                    best = known;
+                }
+            }
+            if (!best.isEmpty()) {
+                name = name.substring(0, best.length());
             }
         }
         if (!TABLES.containsKey(name.toLowerCase())) {
@@ -121,17 +141,28 @@ public class StandInGateway {
             return save(table, name, json);
         }
         if (verb.equals("get")) {
+            Map<String, String> keys = new LinkedHashMap<String, String>(plain);
+            if (json.get("map") instanceof Map) { // getContractByCode(map): the map's plain entries count too
+                for (Map.Entry<String, Object> e : ((Map<String, Object>) json.get("map")).entrySet()) {
+                    if (e.getValue() != null && !(e.getValue() instanceof Map) && !(e.getValue() instanceof Collection)) {
+                        keys.put(e.getKey(), String.valueOf(e.getValue()));
+                    }
+                }
+            }
             for (Map<String, Object> record : table) {
-                if (matches(record, plain, false)) {
+                if (matches(record, keys, false)) {
                     return success(record);
                 }
             }
             return success(null);
         }
         if (verb.equals("query")) {
-            return query(table, plain, json, paged);
+            return sum ? sum(table, name, plain, json, ranking) : query(table, plain, json, paged);
         }
         if (verb.equals("update")) {
+            if (state && json.size() == 1 && json.values().iterator().next() instanceof List) {
+                return updateStateOfEach(table, (List<Object>) json.values().iterator().next());
+            }
             return state ? updateState(table, plain) : update(table, name, json);
         }
         // delete / del
@@ -177,7 +208,35 @@ public class StandInGateway {
         return success(single && stored.size() == 1 ? stored.get(0) : stored);
     }
 
+    /**
+     * Stores the record; a field holding a list of objects (ocRefundGoodsDomainList) also stores each element
+     * in its own table, named by the field without a leading "oc" and a trailing "DomainList" / "List"
+     * (RefundGoods), so that calls naming that table find them.
+     */
+    @SuppressWarnings("unchecked")
     private static Map<String, Object> store(List<Map<String, Object>> table, String name, Map<String, Object> record) {
+        for (Map.Entry<String, Object> e : record.entrySet()) {
+            String field = e.getKey();
+            if (!(e.getValue() instanceof List) || !field.endsWith("List")) {
+                continue;
+            }
+            String inner = field.substring(0, field.length() - (field.endsWith("DomainList") ? 10 : 4));
+            if (inner.startsWith("oc") && inner.length() > 2 && Character.isUpperCase(inner.charAt(2))) {
+                inner = inner.substring(2);
+            }
+            if (inner.isEmpty()) {
+                continue;
+            }
+            inner = Character.toUpperCase(inner.charAt(0)) + inner.substring(1);
+            if (!TABLES.containsKey(inner.toLowerCase())) {
+                TABLES.put(inner.toLowerCase(), new ArrayList<Map<String, Object>>());
+            }
+            for (Object element : (List<Object>) e.getValue()) {
+                if (element instanceof Map) {
+                    store(TABLES.get(inner.toLowerCase()), inner, (Map<String, Object>) element);
+                }
+            }
+        }
         String idField = keyFor(record, name, "Id");
         if (idField == null) {
             idField = name.isEmpty() ? "id" : Character.toLowerCase(name.charAt(0)) + name.substring(1) + "Id";
@@ -270,7 +329,57 @@ public class StandInGateway {
         return success(result);
     }
 
-    /** True when every non-blank filter entry that names a (non list/map) field of the record equals it. */
+    /**
+     * A query whose name holds "Sum" (queryContractGoodsSumRanking): the matching records (filtered as a
+     * query) grouped by the code of the table's last word (ContractGoods: goodsCode), one record a group with
+     * its numeric fields (ids and states aside) added up; with "Ranking", ordered by the summed quantity of that word (goodsNum),
+     * largest first.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> sum(List<Map<String, Object>> table, String name, Map<String, String> plain,
+                                           Map<String, Object> json, boolean ranking) {
+        List<Map<String, Object>> found = (List<Map<String, Object>>) query(table, plain, json, false).get("dataObj");
+        int i = name.length() - 1;
+        while (i > 0 && !Character.isUpperCase(name.charAt(i))) {
+            i--;
+        }
+        String word = Character.toLowerCase(name.charAt(i)) + name.substring(i + 1);
+        final String key = word + "Code";
+        final String measure = word + "Num";
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<String, Map<String, Object>>();
+        for (Map<String, Object> record : found) {
+            String k = String.valueOf(record.get(key));
+            Map<String, Object> group = groups.get(k);
+            if (group == null) {
+                groups.put(k, new LinkedHashMap<String, Object>(record));
+                continue;
+            }
+            for (Map.Entry<String, Object> e : record.entrySet()) {
+                Object have = group.get(e.getKey());
+                String field = e.getKey();
+                if (e.getValue() instanceof Number && (have == null || have instanceof Number)
+                        && !field.endsWith("Id") && !field.endsWith("State")) {
+                    BigDecimal total = have == null ? BigDecimal.ZERO : new BigDecimal(have.toString());
+                    group.put(e.getKey(), total.add(new BigDecimal(e.getValue().toString())));
+                }
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>(groups.values());
+        if (ranking) {
+            list.sort((a, b) -> amount(b.get(measure)).compareTo(amount(a.get(measure))));
+        }
+        return success(list);
+    }
+
+    private static BigDecimal amount(Object value) {
+        try {
+            return new BigDecimal(String.valueOf(value));
+        } catch (NumberFormatException e) { // also "null"
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /** True when every non-blank filter entry that names a (non-null, non list/map) field of the record equals it. */
     private static boolean fits(Map<String, Object> record, Map<String, Object> filter) {
         for (Map.Entry<String, Object> f : filter.entrySet()) {
             Object want = f.getValue();
@@ -278,7 +387,7 @@ public class StandInGateway {
                 continue;
             }
             Object have = record.get(f.getKey());
-            if (have instanceof Map || have instanceof Collection) {
+            if (have == null || have instanceof Map || have instanceof Collection) { // a field left empty doesn't filter
                 continue;
             }
             if (!String.valueOf(have).equals(String.valueOf(want))) {
@@ -305,6 +414,28 @@ public class StandInGateway {
                 }
             }
             changed++;
+        }
+        return changed == 0 ? failure("no record") : success(changed);
+    }
+
+    /** update…State… with a list of objects: each one's dataState onto the records its Id/Code fields name. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> updateStateOfEach(List<Map<String, Object>> table, List<Object> posted) {
+        int changed = 0;
+        for (Object element : posted) {
+            if (!(element instanceof Map)) {
+                continue;
+            }
+            Map<String, String> keys = new LinkedHashMap<String, String>();
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) element).entrySet()) {
+                if (e.getValue() != null) {
+                    keys.put(e.getKey(), String.valueOf(e.getValue()));
+                }
+            }
+            Map<String, Object> result = updateState(table, keys);
+            if (Boolean.TRUE.equals(result.get("success"))) {
+                changed += (Integer) result.get("dataObj");
+            }
         }
         return changed == 0 ? failure("no record") : success(changed);
     }

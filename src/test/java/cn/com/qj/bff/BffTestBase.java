@@ -3,6 +3,7 @@ package cn.com.qj.bff;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -75,7 +76,7 @@ public abstract class BffTestBase {
 		for (int i = 0; i + 1 < nameValues.length; i += 2) {
 			request.param(nameValues[i], nameValues[i + 1]);
 		}
-		String body = mvc.perform(request).andReturn().getResponse().getContentAsString();
+		String body = mvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
 		return body.isEmpty() ? null : JSON.readTree(body);
 	}
 }

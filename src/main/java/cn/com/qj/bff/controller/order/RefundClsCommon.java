@@ -20,6 +20,7 @@ import cn.com.qj.bff.service.oc.OcContractService;
 import cn.com.qj.bff.service.oc.OcRefgoodsService;
 import cn.com.qj.bff.service.oc.OcRefundService;
 import cn.com.qj.bff.springmvc.SpringmvnNewController;
+import cn.com.qj.bff.springmvc.excelTemplate.OrderExcel;
 
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 import com.yqbsoft.laser.service.tool.util.BeanUtils;
@@ -497,7 +498,7 @@ public class RefundClsCommon extends SpringmvnNewController {
             String userCode = null == userSession ? "" : userSession.getUserCode();
             Map<String, Object> infoMap = new HashMap<String, Object>();
             if ("retailerOut".equals(excelTemplate)) {
-                infoMap.put("headMap", ExcelExportTemplate.covertOrderRetailerOutExcelParam());
+                infoMap.put("headMap", OrderExcel.covertOrderRetailerOutExcelParam());
             } else if ("pgOut".equals(excelTemplate)) {
                 infoMap.put("headMap", ExcelExportTemplate.covertOrderPgOutExcelParam());
             }

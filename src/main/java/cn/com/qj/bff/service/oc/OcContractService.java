@@ -696,7 +696,7 @@ public class OcContractService extends OcService {
 	public SupQueryResult<Map<String, Object>> getBalanceDetail(Map<String, Object> map){
 		PostParamMap<String, Object> pmap = new PostParamMap("oc.contract.getBalanceDetail");
 		pmap.putParamToJson("map", map);
-		return htmlIBaseService.sendReSupObject(pmap, Map.class);
+		return (SupQueryResult) htmlIBaseService.sendReSupObject(pmap, Map.class);
 	}
 
 

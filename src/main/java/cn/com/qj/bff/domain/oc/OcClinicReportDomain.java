@@ -1,0 +1,59 @@
+package cn.com.qj.bff.domain.oc;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/**
+ * 诊所报表
+ */
+public class OcClinicReportDomain implements Serializable {
+
+	private static final long serialVersionUID = 7994274648876385279L;
+
+	private Long dentistsTotal;
+	private BigDecimal effectivePriceTotal;
+	private BigDecimal orderPriceTotal;
+	private Integer orderTotal;
+	private BigDecimal refundPriceTotal;
+
+	public Long getDentistsTotal() {
+		return dentistsTotal;
+	}
+
+	public void setDentistsTotal(Long dentistsTotal) {
+		this.dentistsTotal = dentistsTotal;
+	}
+
+	public BigDecimal getEffectivePriceTotal() {
+		return effectivePriceTotal;
+	}
+
+	public void setEffectivePriceTotal(BigDecimal effectivePriceTotal) {
+		this.effectivePriceTotal = effectivePriceTotal;
+	}
+
+	public BigDecimal getOrderPriceTotal() {
+		return orderPriceTotal;
+	}
+
+	public void setOrderPriceTotal(BigDecimal orderPriceTotal) {
+		this.orderPriceTotal = orderPriceTotal;
+	}
+
+	public Integer getOrderTotal() {
+		return orderTotal;
+	}
+
+	public void setOrderTotal(Integer orderTotal) {
+		this.orderTotal = orderTotal;
+	}
+
+	public BigDecimal getRefundPriceTotal() {
+		return refundPriceTotal;
+	}
+
+	public void setRefundPriceTotal(BigDecimal refundPriceTotal) {
+		this.refundPriceTotal = refundPriceTotal;
+	}
+
+}

@@ -1,0 +1,50 @@
+package cn.com.qj.bff.domain.oc;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/**
+ * 牙医报表
+ */
+public class OcDentalReportDomain implements Serializable {
+
+	private static final long serialVersionUID = 5832901296150140532L;
+
+	private BigDecimal orderPriceTotal;
+	private BigDecimal refundPriceTotal;
+	private Integer orderTotal;
+	private BigDecimal effectivePriceTotal;
+
+	public BigDecimal getOrderPriceTotal() {
+		return orderPriceTotal;
+	}
+
+	public void setOrderPriceTotal(BigDecimal orderPriceTotal) {
+		this.orderPriceTotal = orderPriceTotal;
+	}
+
+	public BigDecimal getRefundPriceTotal() {
+		return refundPriceTotal;
+	}
+
+	public void setRefundPriceTotal(BigDecimal refundPriceTotal) {
+		this.refundPriceTotal = refundPriceTotal;
+	}
+
+	public Integer getOrderTotal() {
+		return orderTotal;
+	}
+
+	public void setOrderTotal(Integer orderTotal) {
+		this.orderTotal = orderTotal;
+	}
+
+	public BigDecimal getEffectivePriceTotal() {
+		return effectivePriceTotal;
+	}
+
+	public void setEffectivePriceTotal(BigDecimal effectivePriceTotal) {
+		this.effectivePriceTotal = effectivePriceTotal;
+	}
+
+}

@@ -1,0 +1,24 @@
+package cn.com.qj.bff.domain.oc;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 购物单包裹
+ */
+public class OcShoppingpackgeDomain implements Serializable {
+
+	private static final long serialVersionUID = 1600092482580303513L;
+
+	private List<Map<String, Object>> shoppingGoodsList;
+
+	public List<Map<String, Object>> getShoppingGoodsList() {
+		return shoppingGoodsList;
+	}
+
+	public void setShoppingGoodsList(List<Map<String, Object>> shoppingGoodsList) {
+		this.shoppingGoodsList = shoppingGoodsList;
+	}
+
+}

@@ -1,0 +1,13 @@
+package cn.com.qj.bff.domain.oc;
+
+import java.io.Serializable;
+
+/**
+ * 渠道商品SKU(返回)
+ */
+public class RsSkuReDomain implements Serializable {
+
+	private static final long serialVersionUID = 6752945155627875785L;
+
+
+}

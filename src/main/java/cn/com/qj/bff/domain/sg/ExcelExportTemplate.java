@@ -1,0 +1,4 @@
+package cn.com.qj.bff.domain.sg;
+
+public class ExcelExportTemplate {
+}

@@ -1,0 +1,13 @@
+package cn.com.qj.bff.domain.sg;
+
+import java.io.Serializable;
+
+/**
+ * 发货池订单商品（返回）
+ */
+public class SgOccontractGoodsReDomain extends SgOccontractGoodsDomain implements Serializable {
+
+	private static final long serialVersionUID = 7495594411622656166L;
+
+
+}

@@ -1,0 +1,31 @@
+package cn.com.qj.bff.domain.sg;
+
+import java.io.Serializable;
+
+/**
+ * 发货报表数据
+ */
+public class SgReportData implements Serializable {
+
+	private static final long serialVersionUID = 1944711281803423520L;
+
+	private Integer shelveOrder;
+	private Integer failOrder;
+
+	public Integer getShelveOrder() {
+		return shelveOrder;
+	}
+
+	public void setShelveOrder(Integer shelveOrder) {
+		this.shelveOrder = shelveOrder;
+	}
+
+	public Integer getFailOrder() {
+		return failOrder;
+	}
+
+	public void setFailOrder(Integer failOrder) {
+		this.failOrder = failOrder;
+	}
+
+}
