@@ -859,7 +859,7 @@ public class VdfaccountouterCon extends SpringmvnNewController {
             param.put("fuzzy", true);
         }
 
-        UserSession session = new UserSession();
+        UserSession session = getUserSession(request);
         String userPcode = session.getUserPcode();
         param.put("merchantCode", userPcode);
 
