@@ -39,6 +39,11 @@ public class HtmlJsonReBean implements Serializable {
 		}
 	}
 
+	public HtmlJsonReBean(String sysRecode, String msg, Object dataObj) {
+		this(sysRecode, msg);
+		this.dataObj = dataObj;
+	}
+
 	public HtmlJsonReBean(String errorCode, String msg, String sysRecode) {
 		this(sysRecode, msg);
 		this.errorCode = errorCode;

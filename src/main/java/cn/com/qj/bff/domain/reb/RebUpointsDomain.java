@@ -7,11 +7,15 @@ import java.io.Serializable;
  */
 public class RebUpointsDomain implements Serializable {
 
-	private static final long serialVersionUID = 8574288949306854531L;
+	private static final long serialVersionUID = 350560830818257110L;
 
 	private Integer upointsId;
 	private Integer dataState;
 	private String tenantCode;
+	private String memberCode;
+	private String userinfoPhone;
+	private String channelCode;
+	private String channelName;
 
 	public Integer getUpointsId() {
 		return upointsId;
@@ -35,6 +39,38 @@ public class RebUpointsDomain implements Serializable {
 
 	public void setTenantCode(String tenantCode) {
 		this.tenantCode = tenantCode;
+	}
+
+	public String getMemberCode() {
+		return memberCode;
+	}
+
+	public void setMemberCode(String memberCode) {
+		this.memberCode = memberCode;
+	}
+
+	public String getUserinfoPhone() {
+		return userinfoPhone;
+	}
+
+	public void setUserinfoPhone(String userinfoPhone) {
+		this.userinfoPhone = userinfoPhone;
+	}
+
+	public String getChannelCode() {
+		return channelCode;
+	}
+
+	public void setChannelCode(String channelCode) {
+		this.channelCode = channelCode;
+	}
+
+	public String getChannelName() {
+		return channelName;
+	}
+
+	public void setChannelName(String channelName) {
+		this.channelName = channelName;
 	}
 
 }

@@ -7,43 +7,7 @@ import java.io.Serializable;
  */
 public class RebUpointsReDomain extends RebUpointsDomain implements Serializable {
 
-	private static final long serialVersionUID = 6617954409008963281L;
+	private static final long serialVersionUID = 2438384909368939576L;
 
-	private String memberCode;
-	private String userinfoPhone;
-	private String channelCode;
-	private String channelName;
-
-	public String getMemberCode() {
-		return memberCode;
-	}
-
-	public void setMemberCode(String memberCode) {
-		this.memberCode = memberCode;
-	}
-
-	public String getUserinfoPhone() {
-		return userinfoPhone;
-	}
-
-	public void setUserinfoPhone(String userinfoPhone) {
-		this.userinfoPhone = userinfoPhone;
-	}
-
-	public String getChannelCode() {
-		return channelCode;
-	}
-
-	public void setChannelCode(String channelCode) {
-		this.channelCode = channelCode;
-	}
-
-	public String getChannelName() {
-		return channelName;
-	}
-
-	public void setChannelName(String channelName) {
-		this.channelName = channelName;
-	}
 
 }

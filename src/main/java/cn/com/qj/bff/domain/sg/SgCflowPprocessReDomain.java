@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class SgCflowPprocessReDomain implements Serializable {
 
-	private static final long serialVersionUID = 4753118962162862961L;
+	private static final long serialVersionUID = 4942988552177282540L;
 
 	private String cflowPprocessCode;
 	private Integer dataState;

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
  */
 public class SgOccontractGoodsDomain implements Serializable {
 
-	private static final long serialVersionUID = 4385994215519666993L;
+	private static final long serialVersionUID = 2012858774346931285L;
 
 	private String contractGoodsGtype;
 	private String skuCode;

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class SgOccontractGoodsReDomain extends SgOccontractGoodsDomain implements Serializable {
 
-	private static final long serialVersionUID = 7495594411622656166L;
+	private static final long serialVersionUID = 8008643954283128397L;
 
 
 }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class SgOccontractReDomain implements Serializable {
 
-	private static final long serialVersionUID = 544593527833751876L;
+	private static final long serialVersionUID = 1089690508867440302L;
 
 	private List<SgOccontractGoodsDomain> sgOccontractGoodsDomainList;
 	private String contractBlance;

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class SgOccontractSettlDomain implements Serializable {
 
-	private static final long serialVersionUID = 7625090531368658189L;
+	private static final long serialVersionUID = 1088594384754909226L;
 
 	private String contractSettlBlance;
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class SgReportData implements Serializable {
 
-	private static final long serialVersionUID = 1944711281803423520L;
+	private static final long serialVersionUID = 2108822918775620903L;
 
 	private Integer shelveOrder;
 	private Integer failOrder;

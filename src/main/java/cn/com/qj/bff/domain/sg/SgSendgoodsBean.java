@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class SgSendgoodsBean implements Serializable {
 
-	private static final long serialVersionUID = 8816522058495733185L;
+	private static final long serialVersionUID = 1974478028144524238L;
 
 	private String tenantCode;
 	private List<SgOccontractSettlDomain> sgSendgoodsSettlDomainList;

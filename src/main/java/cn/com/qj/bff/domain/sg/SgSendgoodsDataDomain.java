@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class SgSendgoodsDataDomain implements Serializable {
 
-	private static final long serialVersionUID = 932366309154951210L;
+	private static final long serialVersionUID = 721802732525191487L;
 
 	private Integer sendgoodsDataId;
 	private String sendgoodsDataCode;

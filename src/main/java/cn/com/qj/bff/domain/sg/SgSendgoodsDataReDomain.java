@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class SgSendgoodsDataReDomain extends SgSendgoodsDataDomain implements Serializable {
 
-	private static final long serialVersionUID = 4439170919730602887L;
+	private static final long serialVersionUID = 7110343327349906357L;
 
 
 }

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class SgSendgoodsDatabakDomain implements Serializable {
 
-	private static final long serialVersionUID = 5235896451908396777L;
+	private static final long serialVersionUID = 5065143784371413815L;
 
 	private Integer sendgoodsDatabakId;
 	private String sendgoodsDatabakCode;

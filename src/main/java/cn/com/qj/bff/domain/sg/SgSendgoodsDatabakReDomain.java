@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class SgSendgoodsDatabakReDomain extends SgSendgoodsDatabakDomain implements Serializable {
 
-	private static final long serialVersionUID = 6527172053527838593L;
+	private static final long serialVersionUID = 1531563306348275584L;
 
 
 }

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
  */
 public class SgSendgoodsGoodsBean implements Serializable {
 
-	private static final long serialVersionUID = 1559135729083601467L;
+	private static final long serialVersionUID = 4480758785294430638L;
 
 	private String contractGoodsCode;
 	private String contractBillcode;

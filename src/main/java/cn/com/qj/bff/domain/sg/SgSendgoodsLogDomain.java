@@ -8,7 +8,7 @@ import java.util.Date;
  */
 public class SgSendgoodsLogDomain implements Serializable {
 
-	private static final long serialVersionUID = 3324884793698735747L;
+	private static final long serialVersionUID = 4387066808245088917L;
 
 	private String contractBillcode;
 	private String sendgoodsCode;
@@ -18,6 +18,7 @@ public class SgSendgoodsLogDomain implements Serializable {
 	private String sendgoodsLogName;
 	private Date gmtUse;
 	private String tenantCode;
+	private String packageMode;
 
 	public String getContractBillcode() {
 		return contractBillcode;
@@ -81,6 +82,14 @@ public class SgSendgoodsLogDomain implements Serializable {
 
 	public void setTenantCode(String tenantCode) {
 		this.tenantCode = tenantCode;
+	}
+
+	public String getPackageMode() {
+		return packageMode;
+	}
+
+	public void setPackageMode(String packageMode) {
+		this.packageMode = packageMode;
 	}
 
 }

@@ -7,16 +7,7 @@ import java.io.Serializable;
  */
 public class SgSendgoodsLogReDomain extends SgSendgoodsLogDomain implements Serializable {
 
-	private static final long serialVersionUID = 7210817165536941048L;
+	private static final long serialVersionUID = 1911566751664302714L;
 
-	private String packageMode;
-
-	public String getPackageMode() {
-		return packageMode;
-	}
-
-	public void setPackageMode(String packageMode) {
-		this.packageMode = packageMode;
-	}
 
 }

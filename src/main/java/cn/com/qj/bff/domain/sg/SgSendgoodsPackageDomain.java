@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class SgSendgoodsPackageDomain implements Serializable {
 
-	private static final long serialVersionUID = 5537272881662003360L;
+	private static final long serialVersionUID = 1465373495179457357L;
 
 	private Integer sendgoodsPackageId;
 	private String sendgoodsPackageCode;

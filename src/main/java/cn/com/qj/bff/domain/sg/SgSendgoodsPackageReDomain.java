@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class SgSendgoodsPackageReDomain extends SgSendgoodsPackageDomain implements Serializable {
 
-	private static final long serialVersionUID = 2876991330665367130L;
+	private static final long serialVersionUID = 140613209141807716L;
 
 
 }

@@ -1,0 +1,31 @@
+package cn.com.qj.bff.domain.da;
+
+import java.io.Serializable;
+
+/**
+ * 订单日志(平台返回)
+ */
+public class DaOrderLogReDomain implements Serializable {
+
+	private static final long serialVersionUID = 1617575108402217896L;
+
+	private String tenantCode;
+	private String logCode;
+
+	public String getTenantCode() {
+		return tenantCode;
+	}
+
+	public void setTenantCode(String tenantCode) {
+		this.tenantCode = tenantCode;
+	}
+
+	public String getLogCode() {
+		return logCode;
+	}
+
+	public void setLogCode(String logCode) {
+		this.logCode = logCode;
+	}
+
+}

@@ -1,0 +1,171 @@
+package cn.com.qj.bff.sg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
+import org.junit.Test;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import cn.com.qj.bff.BffTestBase;
+
+/** /web/sg/sendgoods: deliveries, their audit, packages, push data, shipping and reports */
+public class SendgoodsConTest extends BffTestBase {
+
+	private static final String URL = "/web/sg/sendgoods/";
+
+	/** the platform's side: records stored at the stand-in gateway */
+	private static JsonNode store(String apiCode, String json) throws Exception {
+		HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + GATEWAY.getAddress().getPort() + "/api").openConnection();
+		http.setDoOutput(true);
+		try (OutputStream out = http.getOutputStream()) {
+			out.write(("method=" + apiCode + "&d=" + URLEncoder.encode(json, "UTF-8")).getBytes("UTF-8"));
+		}
+		return JSON.readTree(http.getInputStream()).path("dataObj");
+	}
+
+	private String saveDelivery(String amount) throws Exception {
+		return call(URL + "saveSendgoods.json", "paramStr", "{\"contractBillcode\":\"C1\",\"warehouseName\":\"W1\",\"sgSendgoodsGoodsBeanList\":"
+				+ "[{\"contractGoodsCode\":\"CG1\",\"sendgoodsGoodsCamount\":" + amount + "}]}").path("dataObj").path("sendgoodsId").asText();
+	}
+
+	@Test
+	public void deliveries() throws Exception {
+		store("oc.contract.saveContract", "{\"contractBillcode\":\"C1\",\"tenantCode\":\"T1\",\"memberBcode\":\"m1\","
+				+ "\"goodsList\":[{\"contractGoodsCode\":\"CG1\",\"contractGoodsMoney\":100}]}");
+		String id = saveDelivery("2");
+		String other = saveDelivery("1");
+		JsonNode one = call(URL + "getSendgoods.json", "sendgoodsId", id);
+		assertEquals("C1", one.path("contractBillcode").asText());
+		assertEquals("W1", one.path("warehouseName").asText());
+		assertEquals(100, one.path("goodsMoney").asInt());
+		assertEquals(2, one.path("sgSendgoodsGoodsDomainList").path(0).path("sendgoodsGoodsCamount").asInt());
+		// a goods line the order does not hold
+		assertEquals("订单商品异常", call(URL + "saveSendgoods.json", "paramStr",
+				"{\"contractBillcode\":\"C1\",\"sgSendgoodsGoodsBeanList\":[{\"contractGoodsCode\":\"X\"}]}").path("msg").asText());
+		assertTrue(call(URL + "updateSendgoods.json", "paramStr", "{\"sendgoodsId\":" + id + ",\"sendgoodsRemark\":\"r\"}").path("success").asBoolean());
+		assertEquals("r", call(URL + "getSendgoods.json", "sendgoodsId", id).path("sendgoodsRemark").asText());
+		assertTrue(call(URL + "deleteSendgoods.json", "sendgoodsId", other).path("success").asBoolean());
+		assertNull(call(URL + "getSendgoods.json", "sendgoodsId", other));
+		store("sg.sendgoods.saveSgSendgoods", "[{\"sendgoodsCode\":\"D1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"},{\"sendgoodsCode\":\"D2\",\"memberCode\":\"m2\",\"tenantCode\":\"T1\"}]");
+		store("sg.sendgoods.saveSendgoodsGoods", "{\"sendgoodsCode\":\"D1\",\"goodsName\":\"g1\",\"goodsCamount\":3,"
+				+ "\"sendgoodsGoodsCamount\":2,\"contractGoodsPrice\":10,\"contractGoodsMoney\":35}");
+		JsonNode page = call(URL + "querySendgoodsPage.json", "sendgoodsCode", "D1");
+		assertEquals(1, page.path("total").asInt());
+		assertEquals("g1", page.path("list").path(0).path("sgSendgoodsGoodsReDomainList").path(0).path("goodsName").asText());
+		// for audit: goods ordered and sent, the money sent (2x10) and the rest of the goods' money (35-20)
+		JsonNode audit = call(URL + "querySendgoodsAudiPage.json", "sendgoodsCode", "D1").path("list").path(0);
+		assertEquals(3, audit.path("dataBnum").asInt());
+		assertEquals(2, audit.path("contractSendnum").asInt());
+		assertEquals(20, audit.path("contractSendnumMoney").asInt());
+		assertEquals(15, audit.path("contractOremoney").asInt());
+		assertFalse(call(URL + "saveSendgoods.json").path("success").asBoolean());
+	}
+
+	@Test
+	public void audit() throws Exception {
+		String id = store("sg.sendgoods.saveSendgoods", "{\"sendgoodsCode\":\"D1\",\"tenantCode\":\"T1\",\"dataState\":1}").path("sendgoodsId").asText();
+		assertTrue(call(URL + "editSendgoodsState.json", "sendgoodsId", id).path("success").asBoolean());
+		assertEquals(2, call(URL + "getSendgoods.json", "sendgoodsId", id).path("dataState").asInt());
+		assertTrue(call(URL + "refuseSendgoodsState.json", "sendgoodsId", id).path("success").asBoolean());
+		assertEquals(6, call(URL + "getSendgoods.json", "sendgoodsId", id).path("dataState").asInt());
+		assertTrue(call(URL + "updateSendgoodsState.json", "sendgoodsId", id, "dataState", "3").path("success").asBoolean());
+		assertEquals(3, call(URL + "getSendgoods.json", "sendgoodsId", id).path("dataState").asInt());
+		store("sg.sgCflowPprocess.saveCflowPprocess", "{\"cflowPprocessCode\":\"F1\",\"sendgoodsCode\":\"D1\",\"tenantCode\":\"T1\",\"dataState\":0}");
+		assertTrue(call(URL + "updateCflowPprocessStateByCode.json", "sendgoodsCode", "D1", "dataState", "1", "oldDataState", "0").path("success").asBoolean());
+		assertFalse(call(URL + "editSendgoodsState.json").path("success").asBoolean());
+	}
+
+	@Test
+	public void packages() throws Exception {
+		String code = call(URL + "saveSendgoodsPackageByMemberCode.json", "paramStr", "{\"sendgoodsPackageCode\":\"K1\"}")
+				.path("dataObj").path("sendgoodsPackageCode").asText();
+		assertEquals("K1", code);
+		JsonNode batch = call(URL + "saveSendgoodsPackageBatch.json", "paramStr", "[{\"sendgoodsPackageCode\":\"K2\"},{\"sendgoodsPackageCode\":\"K3\"}]");
+		assertEquals("K3", batch.path("dataObj").path("sendgoodsPackageCode").asText());
+		String id = call(URL + "querySendgoodsPackageByMemberCode.json", "sendgoodsPackageCode", "K1").path("sendgoodsPackageId").asText();
+		assertTrue(call(URL + "updateSendgoodsPackageByMemberCode.json", "paramStr", "{\"sendgoodsPackageId\":" + id + ",\"dataState\":2}").path("success").asBoolean());
+		JsonNode one = call(URL + "querySendgoodsPackageByMemberCode.json", "sendgoodsPackageCode", "K1");
+		assertEquals(2, one.path("dataState").asInt());
+		assertEquals("T1", one.path("tenantCode").asText());
+		assertFalse(call(URL + "saveSendgoodsPackageBatch.json").path("success").asBoolean());
+	}
+
+	@Test
+	public void pushDataAndBackup() throws Exception {
+		for (String kind : new String[] {"Data", "DataBak"}) {
+			String idName = "Data".equals(kind) ? "sendgoodsDataId" : "sendgoodsDatabakId";
+			String id = call(URL + "saveSendgoods" + kind + ".json").path("dataObj").path(idName).asText();
+			call(URL + "saveSendgoods" + kind + ".json");
+			assertEquals("T1", call(URL + "getSendgoods" + kind + ".json", idName, id).path("tenantCode").asText());
+			assertTrue(call(URL + "updateSendgoods" + kind + "State.json", idName, id, "dataState", "1", "oldDataState", "0").path("success").asBoolean());
+			assertEquals(1, call(URL + "getSendgoods" + kind + ".json", idName, id).path("dataState").asInt());
+			assertEquals(2, call(URL + "querySendgoods" + kind + "Page.json").path("total").asInt());
+			assertTrue(call(URL + "deleteSendgoods" + kind + ".json", idName, id).path("success").asBoolean());
+			assertEquals(1, call(URL + "querySendgoods" + kind + "Page.json").path("total").asInt());
+			assertFalse(call(URL + "updateSendgoods" + kind + "State.json", "dataState", "1").path("success").asBoolean());
+		}
+	}
+
+	@Test
+	public void shipping() throws Exception {
+		String id = store("sg.sendgoods.saveSendgoods", "{\"sendgoodsCode\":\"D1\",\"tenantCode\":\"T1\"}").path("sendgoodsId").asText();
+		assertTrue(call(URL + "updateSegoods.json", "sendgoodsId", id, "sendgoodsRemark", "paid").path("success").asBoolean());
+		assertEquals("paid", call(URL + "getSendgoods.json", "sendgoodsId", id).path("sendgoodsRemark").asText());
+		assertTrue(call(URL + "autoSend.json").path("success").asBoolean());
+		assertTrue(call(URL + "updateSendgoodsPrintNumByCode.json", "sendgoodsCode", "D1").path("success").asBoolean());
+		assertTrue(call(URL + "sendSendgoodsGoods.json", "paramStr", "{\"contractBillcode\":\"C1\",\"sendgoodsCode\":\"D1\","
+				+ "\"expressCode\":\"E\",\"expressName\":\"EN\",\"packageBillno\":\"P\"}").path("success").asBoolean());
+		assertFalse(call(URL + "sendSendgoodsGoods.json", "paramStr", "{\"contractBillcode\":\"C1\"}").path("success").asBoolean());
+		assertEquals("参数为空", call(URL + "checkStoreGoodsBySap.json").path("msg").asText());
+	}
+
+	@Test
+	public void reports() throws Exception {
+		store("sg.sendgoods.saveSgSendgoods", "[{\"sendgoodsCode\":\"D1\",\"tenantCode\":\"T1\",\"dataOpnextbillstate\":1},"
+				+ "{\"sendgoodsCode\":\"D2\",\"tenantCode\":\"T1\",\"dataOpnextbillstate\":1},{\"sendgoodsCode\":\"D3\",\"tenantCode\":\"T1\",\"dataOpnextbillstate\":-60}]");
+		JsonNode report = call(URL + "queryReportData.json").path("list").path(0);
+		assertEquals(2, report.path("shelveOrder").asInt());
+		assertEquals(1, report.path("failOrder").asInt());
+		assertTrue(call(URL + "queryDataCount.json").path("dataObj").has("sendgoods_selfDel"));
+		assertTrue(call(URL + "sgOrderExcel.json").path("success").asBoolean());
+	}
+
+	/** merging pool orders: each line checked against the pool order and the stock, the totals summed */
+	@Test
+	public void mergeDeliveryRules() throws Exception {
+		cache("OrgCompany-all", "mm1-T1", "{\"companyOcode\":\"CO1\"}");
+		for (String order : new String[] {"P1", "P2"}) {
+			store("sg.occontract.saveOccontractReDomain", "{\"contractBillcode\":\"" + order + "\",\"tenantCode\":\"T1\",\"sgOccontractGoodsDomainList\":"
+					+ "[{\"skuCode\":\"S1\",\"goodsNo\":\"G1\",\"memberMcode\":\"mm1\",\"tenantCode\":\"T1\",\"contractGoodsMoney\":100,\"goodsAhweight\":50,"
+					+ "\"goodsCamount\":10,\"contractGoodsSendnum\":4,\"pricesetNprice\":5,\"contractGoodsPrice\":10}]}");
+		}
+		store("wh.storeGoods.saveStoreSku", "{\"warehouseCode\":\"W1\",\"goodsNo\":\"G1\",\"goodsSupplynum\":8}");
+		JsonNode merged = call(URL + "sendManySgOccontractSendgoods.json", "paramStr", "[" + line("P1", 2) + "," + line("P2", 3) + "]",
+				"sendgoodsRemark", "rm").path("dataObj");
+		assertEquals(5, merged.path("goodsNum").asInt());
+		assertEquals(50, merged.path("contractMoney").asInt()); // 2x10 + 3x10
+		assertEquals(25, merged.path("contractInmoney").asInt()); // 2x5 + 3x5
+		assertEquals("rm", merged.path("contractRemark").asText());
+		assertEquals(2, merged.path("sgOccontractGoodsDomainList").size());
+		assertEquals("10", merged.path("sgOccontractGoodsDomainList").path(1).path("goodsSpec2").asText());
+		// 9 asked: more than the stock holds; 7: more than the 6 left on the order; an order not in the pool
+		assertEquals("发货数量不得大于仓库可供数量", call(URL + "sendManySgOccontractSendgoods.json", "paramStr", "[" + line("P1", 9) + "]").path("msg").asText());
+		assertEquals("结余数量不足1", call(URL + "sendManySgOccontractSendgoods.json", "paramStr", "[" + line("P1", 7) + "]").path("msg").asText());
+		assertEquals("数据错误", call(URL + "sendManySgOccontractSendgoods.json", "paramStr", "[" + line("P9", 1) + "]").path("msg").asText());
+		// the checked form: the chosen goods must be in the chosen warehouse
+		assertEquals("选择仓库信息有误！", call(URL + "sendManySgOccontractSendgoodsPlus.json", "paramStr", "[" + line("P1", 1) + "]").path("msg").asText());
+	}
+
+	private static String line(String order, int num) {
+		return "{\"contractBillcode\":\"" + order + "\",\"sgOccontractGoodsDomainList\":[{\"skuCode\":\"S1\",\"goodsNo\":\"G1\",\"warehouseCode\":\"W1\","
+				+ "\"goodsNum\":" + num + ",\"goodsAhweight\":1,\"goodsAhnum\":5}]}";
+	}
+}
