@@ -119,8 +119,13 @@ public class StandInGateway {
         if (name.endsWith("Ok")) { // sendSaveRefundOk saves a Refund
             name = name.substring(0, name.length() - 2);
         }
+        String system = method.substring(0, Math.max(0, method.indexOf('.')));
+        if (name.length() > system.length() && name.toLowerCase().startsWith(system.toLowerCase())
+                && Character.isUpperCase(name.charAt(system.length()))) { // sg: querySgSendgoodsPage reads Sendgoods
+            name = name.substring(system.length());
+        }
         List<Map<String, Object>> named = TABLES.get(name.toLowerCase());
-        if (!verb.equals("save") && !verb.equals("add") && (named == null || named.isEmpty())) {
+        if (verb.equals("update") && (named == null || named.isEmpty())) {
             // updateCrpRechargeBlance, updateCrpRechargeAndList: the longest stored object the name begins with
             String best = "";
             for (String known : TABLES.keySet()) {
@@ -163,7 +168,12 @@ public class StandInGateway {
             if (state && json.size() == 1 && json.values().iterator().next() instanceof List) {
                 return updateStateOfEach(table, (List<Object>) json.values().iterator().next());
             }
-            return state ? updateState(table, plain) : update(table, name, json);
+            boolean posted = false;
+            for (Object value : json.values()) {
+                posted |= value instanceof Map;
+            }
+            // update with plain parameters only (updateMemjobStr): like a state update
+            return state || !posted ? updateState(table, plain) : update(table, name, json);
         }
         // delete / del
         int removed = 0;

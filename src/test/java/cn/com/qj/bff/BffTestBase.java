@@ -4,6 +4,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ import standin.gateway.StandInGateway;
 @ContextConfiguration("classpath:spring-mvc.xml")
 public abstract class BffTestBase {
 
-	protected static final String TOKEN = "test-token";
+	protected static final String TOKEN = "test-" + UUID.randomUUID();
 	protected static final String TENANT = "T1";
 	protected static final ObjectMapper JSON = new ObjectMapper();
 	protected static final HttpServer GATEWAY;

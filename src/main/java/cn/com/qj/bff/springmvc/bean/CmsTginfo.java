@@ -12,6 +12,7 @@ public class CmsTginfo implements Serializable {
 	private String tginfoCode;
 	private String tginfoName;
 	private String channelCode;
+	private String proappCode;
 	private String tginfoCompanyurl;
 	private String tginfoExchangeurl;
 
@@ -55,4 +56,11 @@ public class CmsTginfo implements Serializable {
 		this.tginfoExchangeurl = tginfoExchangeurl;
 	}
 
+	public String getProappCode() {
+		return proappCode;
+	}
+
+	public void setProappCode(String proappCode) {
+		this.proappCode = proappCode;
+	}
 }
