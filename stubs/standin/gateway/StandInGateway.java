@@ -125,8 +125,8 @@ public class StandInGateway {
             name = name.substring(system.length());
         }
         List<Map<String, Object>> named = TABLES.get(name.toLowerCase());
-        if (verb.equals("update") && (named == null || named.isEmpty())) {
-            // updateCrpRechargeBlance, updateCrpRechargeAndList: the longest stored object the name begins with
+        if ((verb.equals("update") || sum) && (named == null || named.isEmpty())) {
+            // updateCrpRechargeBlance, querySendgoodsAudiSum: the longest stored object the name begins with
             String best = "";
             for (String known : TABLES.keySet()) {
                 if (name.toLowerCase().startsWith(known) && known.length() > best.length() && !TABLES.get(known).isEmpty()) {
@@ -340,7 +340,8 @@ public class StandInGateway {
     }
 
     /**
-     * A query whose name holds "Sum" (queryContractGoodsSumRanking): the matching records (filtered as a
+     * A query whose name holds "Sum" without "Ranking": the total money of the matching records.
+     * With "Ranking" (queryContractGoodsSumRanking): the matching records (filtered as a
      * query) grouped by the code of the table's last word (ContractGoods: goodsCode), one record a group with
      * its numeric fields (ids and states aside) added up; with "Ranking", ordered by the summed quantity of that word (goodsNum),
      * largest first.
@@ -349,6 +350,17 @@ public class StandInGateway {
     private static Map<String, Object> sum(List<Map<String, Object>> table, String name, Map<String, String> plain,
                                            Map<String, Object> json, boolean ranking) {
         List<Map<String, Object>> found = (List<Map<String, Object>>) query(table, plain, json, false).get("dataObj");
+        if (!ranking) { // querySendgoodsAudiSum: one number, the money (…Money fields) of the matching records
+            BigDecimal total = BigDecimal.ZERO;
+            for (Map<String, Object> record : found) {
+                for (Map.Entry<String, Object> e : record.entrySet()) {
+                    if (e.getKey().endsWith("Money") && e.getValue() instanceof Number) {
+                        total = total.add(new BigDecimal(e.getValue().toString()));
+                    }
+                }
+            }
+            return success(total);
+        }
         int i = name.length() - 1;
         while (i > 0 && !Character.isUpperCase(name.charAt(i))) {
             i--;

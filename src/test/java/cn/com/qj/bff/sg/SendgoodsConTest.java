@@ -42,6 +42,8 @@ public class SendgoodsConTest extends BffTestBase {
 				+ "\"goodsList\":[{\"contractGoodsCode\":\"CG1\",\"contractGoodsMoney\":100}]}");
 		String id = saveDelivery("2");
 		String other = saveDelivery("1");
+		// the supplier total: the money of the deliveries
+		assertEquals(200, call(URL + "querySendgoodsAudiSum.json").path("dataObj").asInt());
 		JsonNode one = call(URL + "getSendgoods.json", "sendgoodsId", id);
 		assertEquals("C1", one.path("contractBillcode").asText());
 		assertEquals("W1", one.path("warehouseName").asText());
