@@ -125,6 +125,11 @@ public class StandInGateway {
             name = name.substring(system.length());
         }
         List<Map<String, Object>> named = TABLES.get(name.toLowerCase());
+        List<Map<String, Object>> nested = TABLES.get((system + name).toLowerCase());
+        if (!verb.equals("save") && !verb.equals("add") && (named == null || named.isEmpty()) && nested != null && !nested.isEmpty()) {
+            name = system + name; // rs.sku.getSkuByCode reads the SKUs stored from a goods' rsSkuDomainList (table RsSku)
+            named = nested;
+        }
         if ((verb.equals("update") || sum) && (named == null || named.isEmpty())) {
             // updateCrpRechargeBlance, querySendgoodsAudiSum: the longest stored object the name begins with
             String best = "";

@@ -3,6 +3,11 @@ package cn.com.qj.bff.resources;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +30,16 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 	public void merchant() {
 		signIn("{\"userCode\":\"u1\",\"userPcode\":\"m1\",\"tenantCode\":\"" + TENANT + "\",\"userinfoQuality\":\"merchant\"}");
 		cache("tmtenant-user-code", TENANT, "m1");
+	}
+
+	/** the platform's side: a record stored (or read) at the stand-in gateway */
+	private static JsonNode platform(String apiCode, String json) throws Exception {
+		HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + GATEWAY.getAddress().getPort() + "/api").openConnection();
+		http.setDoOutput(true);
+		try (OutputStream out = http.getOutputStream()) {
+			out.write(("method=" + apiCode + "&d=" + URLEncoder.encode(json, "UTF-8")).getBytes("UTF-8"));
+		}
+		return JSON.readTree(http.getInputStream()).path("dataObj");
 	}
 
 	private String saveGoods(String url) throws Exception {
@@ -53,9 +68,12 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 
 	@Test
 	public void figures() throws Exception {
-		call(URL + "saveResourceGoods.json", "paramStr", GOODS.replace("{\"goodsName", "{\"goodsNo\":\"N1\",\"goodsProperty1\":\"1\",\"goodsName"));
-		call(URL + "saveResourceGoods.json", "paramStr", GOODS.replace("{\"goodsName", "{\"goodsNo\":\"N2\",\"goodsName"));
-		call(URL + "saveResourceGoods.json", "paramStr", GOODS.replace("{\"goodsName", "{\"goodsNo\":\"N2\",\"goodsName"));
+		call(URL + "saveResourceGoods.json", "paramStr", GOODS.replace("{\"goodsName", "{\"goodsNo\":\"N1\",\"goodsProperty1\":\"1\",\"goodsName")
+				.replace("{\"skuNo", "{\"goodsNo\":\"N1\",\"skuNo")); // the platform's SKUs carry their goods number
+		String n2 = GOODS.replace("{\"goodsName", "{\"goodsNo\":\"N2\",\"goodsName").replace("{\"skuNo", "{\"goodsNo\":\"N2\",\"skuNo");
+		call(URL + "saveResourceGoods.json", "paramStr", n2);
+		assertEquals("货品编号已经存在", call(URL + "saveResourceGoods.json", "paramStr", n2).path("msg").asText());
+		platform("rs.resourceGoods.saveResourceGoods", "{\"goodsNo\":\"N2\",\"tenantCode\":\"T1\"}"); // another supplier's N2
 		// goods on shelf: counted once a goods number, main supplier when goodsProperty1 is 1
 		JsonNode onShelf = call(URL + "queryRsBydataOp.json").path("list").get(0);
 		assertEquals(2, onShelf.path("allNum").asInt());
@@ -71,10 +89,62 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 		assertEquals("null", call(URL + "releaseResourceGoods.json").path("msg").asText());
 	}
 
+	@Test
+	public void skuEditsAndAuditResubmission() throws Exception {
+		// the SKUs saved inside the goods (rsSkuDomainList) are the SKU records the edits and the audit steps read
+		JsonNode goods = call(URL + "saveResourceGoods.json", "paramStr", GOODS.replace("\"skuNo\"", "\"skuCode\":\"K1\",\"tenantCode\":\"T1\",\"skuNo\"")).path("dataObj");
+		String goodsId = goods.path("goodsId").asText();
+		String skuId = goods.path("rsSkuDomainList").get(0).path("skuId").asText();
+		assertEquals("T1", call(URL + "updateSkuEdit.json", "skuId", skuId).path("dataObj").path("tenantCode").asText());
+		assertTrue(call(URL + "updateSkuEditPass.json", "skuCode", "K1").path("success").asBoolean());
+		assertEquals("no record", call(URL + "updateSkuEditStore.json", "skuCode", "K9").path("msg").asText());
+		// the SKU is found; the stand-in does not answer the platform's "SUCCESS" for the audit action itself
+		assertEquals("操作失败", call(URL + "auditSendGoods.json", "channelCode", "CH", "goodsId", goodsId, "skuCode", "K1").path("msg").asText());
+		assertEquals("操作失败", call(URL + "resetauditSendGoods.json", "auditId", "1", "goodsId", goodsId, "skuCode", "K1").path("msg").asText());
+		assertEquals("未找到商品", call(URL + "auditSendGoods.json", "channelCode", "CH", "goodsId", goodsId, "skuCode", "K9").path("msg").asText());
+		assertEquals("参数为空", call(URL + "resetauditSendGoods.json", "goodsId", goodsId, "skuCode", "K1").path("msg").asText());
+	}
+
+	@Test
+	public void stockAndVirtualClass() throws Exception {
+		platform("rs.goodsRtag.saveNewStock", "{\"skuNums\":\"S1\",\"area\":\"1\",\"stockNum\":4}");
+		assertEquals(4, call(URL + "stock/getNewStockById.json", "skuNums", "S1", "area", "1").path("dataObj").path("stockNum").asInt());
+		assertEquals("操作失败", call(URL + "stock/getNewStockById.json", "skuNums", "S9", "area", "1").path("msg").asText());
+		assertEquals("路由为空", call(URL + "getvirtualorentity.json").path("msg").asText());
+		assertEquals(0, call(URL + "getvirtualorentity.json", "path", "goods").path("dataObj").asInt());
+		cache("DdFalgSetting-key", TENANT + "-virtualorentity-goods", "1"); // the tenant's setting
+		assertEquals("1", call(URL + "getvirtualorentity.json", "path", "goods").path("dataObj").asText());
+	}
+
+	@Test
+	public void goodsImportsWithTheClassesHeld() throws Exception {
+		platform("rs.pntree.savePntree", "{\"pntreeCode\":\"P1\",\"pntreeName\":\"Type1\",\"pntreeType\":\"05\",\"tenantCode\":\"T1\"}");
+		platform("rs.classtree.saveClasstree", "{\"classtreeCode\":\"C1\",\"classtreeName\":\"Food\",\"pntreeCode\":\"P1\",\"tenantCode\":\"T1\"}");
+		platform("um.user.saveUserinfo", "{\"userinfoCode\":\"m2\",\"userinfoCompname\":\"Shop\",\"tenantCode\":\"T1\"}");
+		String row = "[{\"goodsName\":\"I1\",\"classtreeName\":\"Top/Food\",\"memberCname\":\"Shop\",\"pricesetNprice\":3}]";
+		JsonNode imported = call(URL + "importResourceGoodsBatch.json", "paramStr", row).path("dataObj").get(0);
+		assertEquals("05", imported.path("goodsType").asText()); // the class type (pntree) of the goods' class
+		assertEquals("m2", imported.path("memberCcode").asText());
+		platform("rs.brand.saveBrand", "{\"brandName\":\"B1\",\"tenantCode\":\"T1\"}");
+		platform("wl.freightTem.saveFreightExp", "{\"freightExpName\":\"F1\",\"tenantCode\":\"T1\"}");
+		platform("rs.spec.saveSpecGroup", "{\"specGroupCode\":\"SG1\",\"pntreeCode\":\"P1\",\"tenantCode\":\"T1\"}");
+		platform("rs.spec.saveSpecOption", "{\"specGroupCode\":\"SG1\",\"specOptionName\":\"Red\",\"tenantCode\":\"T1\"}");
+		platform("wh.warehouse.saveWarehouse", "{\"warehouseName\":\"W1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"}");
+		JsonNode importedNew = call(URL + "importResourceGoodsBatchNew.json", "paramStr", row.replace("\"pricesetNprice", "\"goodsSpec\":\"Red\",\"pricesetNprice"));
+		assertEquals("P1", importedNew.path("dataObj").get(0).path("pntreeCode").asText());
+		assertEquals("Red", importedNew.path("dataObj").get(0).path("rsSpecValueDomainList").get(0).path("specValueValue").asText());
+		// Excel rows: the class path becomes the member's goods class code and name
+		platform("rs.goodsClass.saveGoodsClass", "{\"goodsClassCode\":\"GC1\",\"goodsClassName\":\"Top\",\"goodsClassParentcode\":\"-1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"}");
+		platform("rs.goodsClass.saveGoodsClass", "{\"goodsClassCode\":\"GC2\",\"goodsClassName\":\"Food\",\"goodsClassParentcode\":\"GC1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"}");
+		call(URL + "excelImportRsGoodsBatch.json", "paramJsonList", "[{\"goodsName\":\"E1\",\"goodsClassName\":\"Top>Food\"}]");
+		assertEquals("GC2-Food", platform("rs.resourceGoods.queryGoods", "{}").get(0).path("goodsClass").asText());
+	}
+
 	@After
 	public void forgetPlatformMember() {
 		try (Jedis jedis = new Jedis("127.0.0.1", 6379)) {
 			jedis.hdel("tmtenant-user-code", TENANT);
+			jedis.hdel("DdFalgSetting-key", TENANT + "-virtualorentity-goods");
 		}
 	}
 }

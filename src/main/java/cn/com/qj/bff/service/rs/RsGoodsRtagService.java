@@ -15,7 +15,7 @@ public class RsGoodsRtagService extends SupperFacade {
      * 取商品最新库存
      */
     public HtmlJsonReBean stockGetNewStockById(String tenantCode, String skuNums, String area) {
-        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.goodsRtag.stockGetNewStockById");
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.goodsRtag.getNewStockById");
         pmap.putParam("tenantCode", tenantCode);
         pmap.putParam("skuNums", skuNums);
         pmap.putParam("area", area);

@@ -271,7 +271,7 @@ public class RsResourceGoodsService extends SupperFacade {
      * SKU价格库存修改
      */
     public HtmlJsonReBean sendUpdateSkuEdit(EditSkuDomain editSkuDomain) {
-        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.resourceGoods.sendUpdateSkuEdit");
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.resourceGoods.sendUpdateSku");
         pmap.putParamToJson("editSkuDomain", editSkuDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }
