@@ -6,8 +6,8 @@
  * one call parameter, plain text or JSON text (a JSON object or array). The answer is always HTTP 200 with
  * the envelope {"success","sysRecode","msg","dataObj"} (plus "errorCode" on failure).
  *
- * Answers follow the rules in shared/DESIGN.md ("The stand-in gateway's rules"): the API code names a verb
- * and a table, and each answer is computed from what was stored and what the call passed.
+ * The API code names a verb and a table (the README says how), and each answer is computed from what was
+ * stored and what the call passed.
  */
 package standin.gateway;
 
