@@ -48,4 +48,73 @@ public class OcBusinessDimensionDomain implements Serializable {
 		this.firstSaleDate = firstSaleDate;
 	}
 
+	private String city;
+
+	public String getCity() {
+		return city;
+	}
+
+	public void setCity(String city) {
+		this.city = city;
+	}
+
+	private String clinic;
+
+	public String getClinic() {
+		return clinic;
+	}
+
+	public void setClinic(String clinic) {
+		this.clinic = clinic;
+	}
+
+	private String dentist;
+
+	public String getDentist() {
+		return dentist;
+	}
+
+	public void setDentist(String dentist) {
+		this.dentist = dentist;
+	}
+
+	private String distributor;
+
+	public String getDistributor() {
+		return distributor;
+	}
+
+	public void setDistributor(String distributor) {
+		this.distributor = distributor;
+	}
+
+	private String province;
+
+	public String getProvince() {
+		return province;
+	}
+
+	public void setProvince(String province) {
+		this.province = province;
+	}
+
+	private String registrationDate;
+
+	public String getRegistrationDate() {
+		return registrationDate;
+	}
+
+	public void setRegistrationDate(String registrationDate) {
+		this.registrationDate = registrationDate;
+	}
+
+	private String staff;
+
+	public String getStaff() {
+		return staff;
+	}
+
+	public void setStaff(String staff) {
+		this.staff = staff;
+	}
 }

@@ -56,4 +56,33 @@ public class OcClinicReportDomain implements Serializable {
 		this.refundPriceTotal = refundPriceTotal;
 	}
 
+	private String city;
+
+	public String getCity() {
+		return city;
+	}
+
+	public void setCity(String city) {
+		this.city = city;
+	}
+
+	private String clinic;
+
+	public String getClinic() {
+		return clinic;
+	}
+
+	public void setClinic(String clinic) {
+		this.clinic = clinic;
+	}
+
+	private BigDecimal returningServantPriceTotal;
+
+	public BigDecimal getReturningServantPriceTotal() {
+		return returningServantPriceTotal;
+	}
+
+	public void setReturningServantPriceTotal(BigDecimal returningServantPriceTotal) {
+		this.returningServantPriceTotal = returningServantPriceTotal;
+	}
 }

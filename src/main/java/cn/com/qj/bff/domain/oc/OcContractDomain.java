@@ -473,4 +473,23 @@ public class OcContractDomain extends BaseDomain implements Serializable {
 		this.goodsReceiptPhone = goodsReceiptPhone;
 	}
 
+	private String channelName;
+
+	public String getChannelName() {
+		return channelName;
+	}
+
+	public void setChannelName(String channelName) {
+		this.channelName = channelName;
+	}
+
+	private String departShortname;
+
+	public String getDepartShortname() {
+		return departShortname;
+	}
+
+	public void setDepartShortname(String departShortname) {
+		this.departShortname = departShortname;
+	}
 }

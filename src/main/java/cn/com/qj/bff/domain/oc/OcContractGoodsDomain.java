@@ -834,4 +834,93 @@ public class OcContractGoodsDomain extends BaseDomain implements Serializable {
 		this.pricesetMakeprice = pricesetMakeprice;
 	}
 
+	private String brandCode;
+
+	public String getBrandCode() {
+		return brandCode;
+	}
+
+	public void setBrandCode(String brandCode) {
+		this.brandCode = brandCode;
+	}
+
+	private String dataPic;
+
+	public String getDataPic() {
+		return dataPic;
+	}
+
+	public void setDataPic(String dataPic) {
+		this.dataPic = dataPic;
+	}
+
+	private String goodsProperty;
+
+	public String getGoodsProperty() {
+		return goodsProperty;
+	}
+
+	public void setGoodsProperty(String goodsProperty) {
+		this.goodsProperty = goodsProperty;
+	}
+
+	private String memberCode;
+
+	public String getMemberCode() {
+		return memberCode;
+	}
+
+	public void setMemberCode(String memberCode) {
+		this.memberCode = memberCode;
+	}
+
+	private String memberName;
+
+	public String getMemberName() {
+		return memberName;
+	}
+
+	public void setMemberName(String memberName) {
+		this.memberName = memberName;
+	}
+
+	private String pntreeCode;
+
+	public String getPntreeCode() {
+		return pntreeCode;
+	}
+
+	public void setPntreeCode(String pntreeCode) {
+		this.pntreeCode = pntreeCode;
+	}
+
+	private String pricesetType;
+
+	public String getPricesetType() {
+		return pricesetType;
+	}
+
+	public void setPricesetType(String pricesetType) {
+		this.pricesetType = pricesetType;
+	}
+
+	private String skuShowno;
+
+	public String getSkuShowno() {
+		return skuShowno;
+	}
+
+	public void setSkuShowno(String skuShowno) {
+		this.skuShowno = skuShowno;
+	}
+
+	private String spuCode;
+
+	public String getSpuCode() {
+		return spuCode;
+	}
+
+	public void setSpuCode(String spuCode) {
+		this.spuCode = spuCode;
+	}
 }

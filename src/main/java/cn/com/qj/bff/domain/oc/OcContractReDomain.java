@@ -1,8 +1,10 @@
 package cn.com.qj.bff.domain.oc;
 
 import cn.com.qj.bff.domain.crp.CrpUrechargeReDomain;
+import cn.com.qj.bff.domain.org.OrgEmployeeReDomain;
 import cn.com.qj.bff.domain.reb.RebUpointsReDomain;
 import cn.com.qj.bff.domain.sg.SgSendgoodsReDomain;
+import cn.com.qj.bff.domain.um.UmUserinfoReDomainBean;
 import cn.com.qj.bff.domain.vd.VdFaccountInfo;
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -359,4 +361,33 @@ public class OcContractReDomain extends OcContractDomain implements Serializable
 		this.invUrl = invUrl;
 	}
 
+	private String channelClearSeqno;
+
+	public String getChannelClearSeqno() {
+		return channelClearSeqno;
+	}
+
+	public void setChannelClearSeqno(String channelClearSeqno) {
+		this.channelClearSeqno = channelClearSeqno;
+	}
+
+	private List<OrgEmployeeReDomain> orgEmployeeReDomainList;
+
+	public List<OrgEmployeeReDomain> getOrgEmployeeReDomainList() {
+		return orgEmployeeReDomainList;
+	}
+
+	public void setOrgEmployeeReDomainList(List<OrgEmployeeReDomain> orgEmployeeReDomainList) {
+		this.orgEmployeeReDomainList = orgEmployeeReDomainList;
+	}
+
+	private UmUserinfoReDomainBean umUserinfoReDomainBean;
+
+	public UmUserinfoReDomainBean getUmUserinfoReDomainBean() {
+		return umUserinfoReDomainBean;
+	}
+
+	public void setUmUserinfoReDomainBean(UmUserinfoReDomainBean umUserinfoReDomainBean) {
+		this.umUserinfoReDomainBean = umUserinfoReDomainBean;
+	}
 }

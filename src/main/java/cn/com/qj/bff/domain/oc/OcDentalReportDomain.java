@@ -47,4 +47,43 @@ public class OcDentalReportDomain implements Serializable {
 		this.effectivePriceTotal = effectivePriceTotal;
 	}
 
+	private String clinic;
+
+	public String getClinic() {
+		return clinic;
+	}
+
+	public void setClinic(String clinic) {
+		this.clinic = clinic;
+	}
+
+	private String name;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	private BigDecimal returningServantPriceTotal;
+
+	public BigDecimal getReturningServantPriceTotal() {
+		return returningServantPriceTotal;
+	}
+
+	public void setReturningServantPriceTotal(BigDecimal returningServantPriceTotal) {
+		this.returningServantPriceTotal = returningServantPriceTotal;
+	}
+
+	private String type;
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
 }

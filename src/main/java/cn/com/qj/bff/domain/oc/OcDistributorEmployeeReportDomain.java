@@ -65,4 +65,23 @@ public class OcDistributorEmployeeReportDomain implements Serializable {
 		this.effectivePriceTotal = effectivePriceTotal;
 	}
 
+	private String distributorName;
+
+	public String getDistributorName() {
+		return distributorName;
+	}
+
+	public void setDistributorName(String distributorName) {
+		this.distributorName = distributorName;
+	}
+
+	private BigDecimal returningServantPriceTotal;
+
+	public BigDecimal getReturningServantPriceTotal() {
+		return returningServantPriceTotal;
+	}
+
+	public void setReturningServantPriceTotal(BigDecimal returningServantPriceTotal) {
+		this.returningServantPriceTotal = returningServantPriceTotal;
+	}
 }

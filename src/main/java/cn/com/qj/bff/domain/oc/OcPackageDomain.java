@@ -121,4 +121,33 @@ public class OcPackageDomain extends BaseDomain implements Serializable {
 		this.memberName = memberName;
 	}
 
+	private String expressName;
+
+	public String getExpressName() {
+		return expressName;
+	}
+
+	public void setExpressName(String expressName) {
+		this.expressName = expressName;
+	}
+
+	private String packageBillno;
+
+	public String getPackageBillno() {
+		return packageBillno;
+	}
+
+	public void setPackageBillno(String packageBillno) {
+		this.packageBillno = packageBillno;
+	}
+
+	private String packageMode;
+
+	public String getPackageMode() {
+		return packageMode;
+	}
+
+	public void setPackageMode(String packageMode) {
+		this.packageMode = packageMode;
+	}
 }

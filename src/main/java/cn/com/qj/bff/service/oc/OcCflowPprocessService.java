@@ -22,4 +22,10 @@ public class OcCflowPprocessService extends OcService {
 		pmap.putParam("contractBillcode", contractBillcode);
 		return htmlIBaseService.sendReSupObject(pmap, OcCflowPprocessReDomain.class);
 	}
+
+	public SupQueryResult<OcCflowPprocessReDomain> queryCflowPprocessPage(Map<String, Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap("oc.cflowPprocess.queryCflowPprocessPage");
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.sendReSupObject(pmap, OcCflowPprocessReDomain.class);
+	}
 }

@@ -2,6 +2,18 @@ package cn.com.qj.bff.service.oc;
 
 import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
+import cn.com.qj.bff.core.auth.UserSession;
+import cn.com.qj.bff.domain.oc.GoodsBean;
+import cn.com.qj.bff.domain.oc.OcContractGoodsBean;
+import cn.com.qj.bff.domain.oc.OcShoppingDomain;
+import cn.com.qj.bff.domain.oc.OrderDomain;
+import cn.com.qj.bff.domain.oc.SkuDomain;
+import cn.com.qj.bff.domain.oc.TypeBean;
+import cn.com.qj.bff.domain.org.OrgUserBean;
+import cn.com.qj.bff.domain.pm.PmCheckBean;
+import cn.com.qj.bff.domain.pm.PmContractGoodsDomain;
+import cn.com.qj.bff.domain.pm.PmUserCouponReDomain;
+import java.math.BigDecimal;
 import cn.com.qj.bff.domain.oc.ContractGoodsBean;
 import cn.com.qj.bff.domain.oc.GoodsSendNumBean;
 import cn.com.qj.bff.domain.oc.OcConsumeBigData;
@@ -992,6 +1004,84 @@ public class OcContractService extends OcService {
 	public HtmlJsonReBean queryContractGoodsSumRanking(Integer dataState) {
 		PostParamMap<String, Object> pmap = new PostParamMap("oc.contract.queryContractGoodsSumRanking");
 		pmap.putParamToJson("dataState", dataState);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	/** 订单类型的设置(结算方式、支付方式) */
+	public TypeBean getOcSetting(String contractType, String tenantCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap("oc.shopping.getOcSetting");
+		pmap.putParam("contractType", contractType);
+		pmap.putParam("tenantCode", tenantCode);
+		return htmlIBaseService.senReObject(pmap, TypeBean.class);
+	}
+
+	/** 下单：订单列表交平台建单(见 OcShoppingService.createOcOrder) */
+	public HtmlJsonReBean createOcOrder(List<OrderDomain> orderDomainList, String contractType, UserSession userSession,
+			String proappCode, String oauthEnvCode, OrgUserBean orgUserBean, String contractProperty) {
+		PostParamMap<String, Object> pmap = new PostParamMap("oc.shopping.sendSaveContract");
+		OcShoppingService.putOrder(pmap, orderDomainList, contractType, userSession, proappCode, oauthEnvCode, orgUserBean,
+				contractProperty);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	/** 营销校验参数：渠道、应用、租户与下单用户 */
+	public PmCheckBean getPmCheckBean(String channelCode, String proappCode, String tenantCode, String memberCode,
+			String memberName, String userName, String contractPmode, UserSession userSession) {
+		return OcShoppingService.makePmCheckBean(channelCode, proappCode, tenantCode, memberCode, memberName, userName,
+				contractPmode, userSession);
+	}
+
+	/** 下单商品可用的优惠券 */
+	public List<PmUserCouponReDomain> queryUserCon(List<PmContractGoodsDomain> pmContractGoodsDomainList, PmCheckBean pmCheckBean) {
+		PostParamMap<String, Object> pmap = new PostParamMap("oc.contract.queryUserCon");
+		pmap.putParamToJson("pmContractGoodsDomainList", pmContractGoodsDomainList);
+		pmap.putParamToJson("pmCheckBean", pmCheckBean);
+		return htmlIBaseService.senReList(pmap, PmUserCouponReDomain.class);
+	}
+
+	/** 按购物车商品或单品组装订单商品 */
+	public List<OcContractGoodsDomain> makeContractGoodsDomainList(String contractBillcode, List<Integer> shoppingGoodsIdList,
+			List<SkuDomain> skuIdList, OcContractDomain ocContractDomain, Map<String, Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap("oc.contract.makeContractGoodsDomainList");
+		pmap.putParam("contractBillcode", contractBillcode);
+		pmap.putParamToJson("shoppingGoodsIdList", shoppingGoodsIdList);
+		pmap.putParamToJson("skuIdList", skuIdList);
+		pmap.putParamToJson("ocContractDomain", ocContractDomain);
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.senReList(pmap, OcContractGoodsDomain.class);
+	}
+
+	/** 订单商品的运费 */
+	public BigDecimal getFreightFare(List<OcContractGoodsDomain> ocContractGoodsDomainList, String areaCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap("oc.contract.getFreightFare");
+		pmap.putParamToJson("ocContractGoodsDomainList", ocContractGoodsDomainList);
+		pmap.putParam("areaCode", areaCode);
+		return htmlIBaseService.senReObject(pmap, BigDecimal.class);
+	}
+
+	/** 按商品组装购物数据 */
+	public OcShoppingDomain makeOcShoppingDomain(UserSession userSession, GoodsBean goodsBean, Map<String, Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap("oc.shopping.makeOcShoppingDomain");
+		pmap.putParamToJson("userSession", userSession);
+		pmap.putParamToJson("goodsBean", goodsBean);
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.senReObject(pmap, OcShoppingDomain.class);
+	}
+
+	/** 订单流程下一步 */
+	public HtmlJsonReBean sendContractNext(String contractBillcode, String tenantCode, Map<String, Object> map) {
+		PostParamMap<String, Object> pmap = new PostParamMap("oc.contractEngine.sendContractNext");
+		pmap.putParam("contractBillcode", contractBillcode);
+		pmap.putParam("tenantCode", tenantCode);
+		pmap.putParamToJson("map", map);
+		return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	/** 增加订单商品 */
+	public HtmlJsonReBean saveContGoods(List<OcContractGoodsBean> ocContractGoodsBeanList, String tenantCode) {
+		PostParamMap<String, Object> pmap = new PostParamMap("oc.contract.saveContGoods");
+		pmap.putParamToJson("ocContractGoodsBeanList", ocContractGoodsBeanList);
+		pmap.putParam("tenantCode", tenantCode);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 }

@@ -1,0 +1,22 @@
+package cn.com.qj.bff.domain.dd;
+
+import java.io.Serializable;
+
+/**
+ * 标记设置(平台返回)
+ */
+public class DdFalgSettingReDomain implements Serializable {
+
+	private static final long serialVersionUID = 5615616129111280109L;
+
+	private String flagSettingPro;
+
+	public String getFlagSettingPro() {
+		return flagSettingPro;
+	}
+
+	public void setFlagSettingPro(String flagSettingPro) {
+		this.flagSettingPro = flagSettingPro;
+	}
+
+}

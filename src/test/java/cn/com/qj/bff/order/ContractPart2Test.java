@@ -1,0 +1,186 @@
+package cn.com.qj.bff.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import cn.com.qj.bff.BffTestBase;
+import cn.com.qj.bff.domain.oc.OcContractReDomain;
+import cn.com.qj.bff.domain.oc.OcContractGoodsDomain;
+import cn.com.qj.bff.service.oc.OcContractService;
+
+/**
+ * Orders, part 2 (/web/oc/contract): lists, details, changes, delivery and payment, ordering extras and figures.
+ * Orders of seller m1, B1 (member m1, supplier m1, state 1, 2 x G1 at 10) and B2 (member m2, state 2, 5 x G2 at 10) are saved first.
+ */
+public class ContractPart2Test extends BffTestBase {
+
+	private static final String URL = "/web/oc/contract/";
+
+	@Autowired
+	private OcContractService ocContractService;
+
+	private String b1Id;
+
+	@Before
+	public void orders() {
+		b1Id = String.valueOf(((Map<?, ?>) ocContractService.saveContract(order("B1", "m1", 1, "G1", 2)).getDataObj()).get("contractId"));
+		ocContractService.saveContract(order("B2", "m2", 2, "G2", 5));
+	}
+
+	private static OcContractReDomain order(String billcode, String member, int state, String goodsNo, int num) {
+		OcContractReDomain order = new OcContractReDomain();
+		order.setContractBillcode(billcode);
+		order.setMemberBcode(member);
+		order.setMemberCcode("B1".equals(billcode) ? "m1" : "m9");
+		order.setMemberCode("m1");
+		order.setDataState(state);
+		order.setTenantCode(TENANT);
+		order.setContractType("00");
+		order.setContractInmoney(new BigDecimal(num * 10));
+		OcContractGoodsDomain goods = new OcContractGoodsDomain();
+		goods.setContractBillcode(billcode);
+		goods.setGoodsNo(goodsNo);
+		goods.setGoodsCamount(new BigDecimal(num));
+		goods.setContractGoodsPrice(BigDecimal.TEN);
+		goods.setTenantCode(TENANT);
+		order.setGoodsList(Arrays.asList(goods));
+		return order;
+	}
+
+	@Test
+	public void orderLists() throws Exception {
+		String[] all = { "queryContractPage", "queryContractPagePlat", "queryContractPageBuild",
+				"queryContractPageByTakeTheir", "queryContractPageForService", "queryContractForPaasAt",
+				"queryContractPagesRate", "queryContractPageBuiMats", "queryContractForMem", "queryOcContractPageForPlat" };
+		for (String list : all) {
+			assertEquals(list, 2, call(URL + list + ".json").get("total").asInt());
+		}
+		// the buyer's, the store's, the group leader's own orders only
+		for (String list : new String[] { "queryContractPageC", "queryContractByUser", "queryContractPageByMember", "queryContractStorePage",
+				"queryContractPageForGroup" }) {
+			JsonNode page = call(URL + list + ".json");
+			assertEquals(list, 1, page.get("total").asInt());
+			assertEquals(list, "B1", page.get("list").get(0).get("contractBillcode").asText());
+		}
+		// a filter that names a field: the group-buy, flash-sale forms find no such orders
+		assertEquals(0, call(URL + "queryContractPageByABulk.json").get("total").asInt());
+		assertEquals(0, call(URL + "queryContractPageBySecKill.json").get("total").asInt());
+		assertEquals(1, call(URL + "queryContractPage.json", "dataState", "2").get("total").asInt());
+	}
+
+	@Test
+	public void orderDetail() throws Exception {
+		for (String detail : new String[] { "getContractByCode", "getContractByBillcode", "getContractByCodeNo", "getContractByCodeForGroup",
+				"getContractByCodeByPlat", "getContractByCodeForService" }) {
+			JsonNode order = call(URL + detail + ".json", "contractBillcode", "B1");
+			assertNotNull(detail, order);
+			assertEquals(detail, "B1", order.get("contractBillcode").asText());
+		}
+		for (String detail : new String[] { "getContractForAt", "getContractForPaasAt", "getOcContractForRetailer" }) {
+			assertEquals(detail, "B1", call(URL + detail + ".json", "contractId", b1Id).get("contractBillcode").asText());
+		}
+		assertNull(call(URL + "getContractForAt.json"));
+		// the supplier sees its own orders only
+		assertEquals("B1", call(URL + "getContractByContractBillcode.json", "contractBillcode", "B1").get("contractBillcode").asText());
+		assertNull(call(URL + "getContractByContractBillcode.json", "contractBillcode", "B2"));
+	}
+
+	@Test
+	public void orderChanges() throws Exception {
+		assertTrue(call(URL + "updateContract.json", "paramStr", "{\"contractId\":" + b1Id + ",\"contractRemark\":\"r1\"}")
+				.get("success").asBoolean());
+		assertEquals("r1", call(URL + "getContract.json", "contractId", b1Id).get("contractRemark").asText());
+		assertTrue(call(URL + "updateContractState.json", "contractId", b1Id, "dataState", "3", "oldDataState", "1")
+				.get("success").asBoolean());
+		assertEquals(3, call(URL + "getContract.json", "contractId", b1Id).get("dataState").asInt());
+		assertTrue(call(URL + "updateContractSubMoney.json", "contractId", b1Id, "subMoney", "5", "remark", "x").get("success").asBoolean());
+		assertTrue(call(URL + "updateContractBatch.json", "mapList", "[{\"contractBillcode\":\"B1\"}]").get("success").asBoolean());
+		// an unchanged state is reported as such
+		assertEquals("-2", call(URL + "syncContractState.json", "contractBillcode", "B1").get("errorCode").asText());
+		// a wrong pick-up code
+		assertEquals("error", call(URL + "updateContractDelcode.json", "contractBillcode", "B1", "contractDelcode", "D1")
+				.get("sysRecode").asText());
+		assertTrue(call(URL + "deleteContract.json", "contractId", b1Id).get("success").asBoolean());
+		assertNull(call(URL + "getContract.json", "contractId", b1Id));
+		// the checked fields left empty
+		assertFalse(call(URL + "updateContract.json").get("success").asBoolean());
+		assertFalse(call(URL + "deleteContract.json").get("success").asBoolean());
+	}
+
+	@Test
+	public void deliveryAndPayment() throws Exception {
+		// receipt is confirmed only for an order in the expected state
+		assertFalse(call(URL + "confirmReceivable.json", "contractBillcode", "B2").get("success").asBoolean());
+		assertFalse(call(URL + "receiving.json").get("success").asBoolean());
+		assertTrue(call(URL + "calculateFreightFare.json", "skuIdStr", "[{\"skuId\":1}]", "areaCode", "A1").get("success").asBoolean());
+		assertEquals("参数为空", call(URL + "calculateFreightFare.json").get("msg").asText());
+		assertEquals("参数为空", call(URL + "calculateFreightFareBatch.json").get("msg").asText());
+	}
+
+	@Test
+	public void orderingExtras() throws Exception {
+		JsonNode added = call(URL + "addContract.json", "orderDomainStr", "[{\"contractBillcode\":\"B1\",\"goodsNo\":\"G3\"}]");
+		assertTrue(added.get("success").asBoolean());
+		assertFalse(call(URL + "addContract.json").get("success").asBoolean());
+		assertFalse(call(URL + "saveQcodeOrder.json").get("success").asBoolean());
+		assertNotNull(call(URL + "getContractDiscountRatio.json"));
+
+		// the invoice address of the store's order, as a QR code picture
+		cache("DdFalgSetting-key", TENANT + "-SSURL-requestOrderInvUrl", "http://inv.example/x");
+		cache("DdFalgSetting-key", TENANT + "-SS_SECRET-SHOP1", "k1-s1");
+		save("um.user.saveUserinfo", "{'userinfoCode':'U9','userinfoOcode':'SHOP1','tenantCode':'T1'}");
+		String png = call(URL + "getOrderInvUrlForPlat.json", "memberCcode", "U9", "contractBillcode", "B1", "dataBmoney", "10")
+				.get("dataObj").asText();
+		assertEquals(120, ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(png))).getWidth());
+		assertEquals("memberCcode is null", call(URL + "getOrderInvUrlForPlat.json", "contractBillcode", "B1").get("msg").asText());
+	}
+
+	@Test
+	public void figures() throws Exception {
+		// commission: the member's rebates add up (30 + 20), its account holds 10, so 40 was drawn
+		save("pte.balanceamt.saveBalanceamt", "{'memberCode':'1001','balanceAllamount':30,'tenantCode':'T1'}");
+		save("pte.balanceamt.saveBalanceamt", "{'memberCode':'1001','balanceAllamount':20,'tenantCode':'T1'}");
+		save("pte.balanceamt.saveBalanceamt", "{'memberCode':'2002','balanceAllamount':99,'tenantCode':'T1'}");
+		save("vd.faccountOuter.saveFaccountOuter", "{'merchantCode':'1001','faccountType':'101','faccountAmount':10,'tenantCode':'T1'}");
+		JsonNode commission = call(URL + "queryOcCommissionStatisticsDomain.json", "userinfoCode", "1001").get("list").get(0);
+		assertEquals(50, commission.get("returningServantTotal").asInt());
+		assertEquals(10, commission.get("rebateBalance").asInt());
+		assertEquals(40, commission.get("withdrawalTotal").asInt());
+		assertNull(call(URL + "queryOcCommissionStatisticsDomain.json"));
+
+		assertTrue(call(URL + "queryContractGoodsSum.json").get("success").asBoolean());
+		assertNotNull(call(URL + "queryAllUserOcConsumeBigDataPage.json").get("total"));
+		assertNotNull(call(URL + "queryClinicRanking.json").get("total"));
+	}
+
+	/** stores a record at the stand-in gateway, as the platform's own services would have */
+	private static void save(String apiCode, String json) throws IOException {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + GATEWAY.getAddress().getPort() + "/api")
+				.openConnection();
+		c.setDoOutput(true);
+		c.getOutputStream().write(("method=" + apiCode + "&domain=" + URLEncoder.encode(json.replace('\'', '"'), "UTF-8"))
+				.getBytes("UTF-8"));
+		c.getInputStream().close();
+	}
+}

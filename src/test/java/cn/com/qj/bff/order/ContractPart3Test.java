@@ -1,0 +1,194 @@
+package cn.com.qj.bff.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.junit.Before;
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import cn.com.qj.bff.BffTestBase;
+import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.common.service.HtmlIBaseService;
+import cn.com.qj.bff.domain.oc.OcContractGoodsDomain;
+import cn.com.qj.bff.domain.oc.OcContractReDomain;
+import cn.com.qj.bff.interceptor.service.BaseInterUtil;
+import cn.com.qj.bff.service.oc.OcContractService;
+import cn.com.qj.bff.springmvc.excelTemplate.OrderExcel;
+
+/**
+ * Orders, part 3 (/web/oc/contract): export, import, pre-sale, direct-store and freight orders, order edits and the
+ * rest. Orders B1 (member m1, state 1, line L1: 5 x S1 in promotion PM1, 1 sent) and B2 (member m2, state 2) are
+ * saved first.
+ */
+public class ContractPart3Test extends BffTestBase {
+
+	private static final String URL = "/web/oc/contract/";
+
+	@Autowired
+	private OcContractService ocContractService;
+	@Autowired
+	private HtmlIBaseService htmlIBaseService;
+
+	private String b1Id;
+
+	@Before
+	public void orders() {
+		b1Id = String.valueOf(((Map<?, ?>) ocContractService.saveContract(order("B1", "m1", 1)).getDataObj()).get("contractId"));
+		ocContractService.saveContract(order("B2", "m2", 2));
+		ocContractService.saveContractGoods(line("L1", "S1", 5));
+		ocContractService.saveContractGoods(line("L2", "S2", 5));
+	}
+
+	private static OcContractReDomain order(String billcode, String member, int state) {
+		OcContractReDomain order = new OcContractReDomain();
+		order.setContractBillcode(billcode);
+		order.setMemberBcode(member);
+		order.setDataState(state);
+		order.setTenantCode(TENANT);
+		order.setContractType("00");
+		order.setGoodsList(Arrays.asList(line(billcode + "-1", "S1", 5)));
+		return order;
+	}
+
+	private static OcContractGoodsDomain line(String code, String skuNo, int num) {
+		OcContractGoodsDomain goods = new OcContractGoodsDomain();
+		goods.setContractGoodsCode(code);
+		goods.setContractBillcode("B1");
+		goods.setSkuNo(skuNo);
+		goods.setGoodsCamount(new BigDecimal(num));
+		goods.setContractGoodsSendnum(BigDecimal.ONE);
+		goods.setGinfoCode("PM1");
+		goods.setTenantCode(TENANT);
+		return goods;
+	}
+
+	/** stores a record at the stand-in gateway, as the platform's own services would have */
+	private static void save(String apiCode, String json) throws IOException {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + GATEWAY.getAddress().getPort() + "/api")
+				.openConnection();
+		c.setDoOutput(true);
+		c.getOutputStream().write(("method=" + apiCode + "&domain=" + URLEncoder.encode(json.replace('\'', '"'), "UTF-8"))
+				.getBytes("UTF-8"));
+		c.getInputStream().close();
+	}
+
+	@Test
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	public void exportWritesTheOrderTemplateThroughTheFileService() throws Exception {
+		assertTrue(call(URL + "orderExcel.json", "memberCodeFlag", "1", "contractTypeFlag", "1").get("success").asBoolean());
+		PostParamMap<String, Object> query = new PostParamMap<String, Object>("fm.file.queryFile");
+		query.putParam("originalFilename", "orderList");
+		List<Map> files = null;
+		for (int i = 0; i < 100 && (files == null || files.isEmpty()); i++) {
+			Thread.sleep(100);
+			files = htmlIBaseService.senReList(query, Map.class);
+		}
+		Map file = files.get(0).get("bytes") != null ? files.get(0) : files.get(1);
+		byte[] xls = Base64.getDecoder().decode(Base64.getDecoder().decode((String) file.get("bytes")));
+		HSSFSheet sheet = new HSSFWorkbook(new ByteArrayInputStream(xls)).getSheetAt(0);
+		List<Map<String, Object>> heads = OrderExcel.covertOrderRetailerOldPgExcelParam();
+		HSSFRow head = sheet.getRow(0);
+		for (int i = 0; i < heads.size(); i++) {
+			assertEquals(heads.get(i).get("showName"), head.getCell(i).getStringCellValue());
+		}
+		assertEquals(2, sheet.getLastRowNum());
+	}
+
+	@Test
+	public void importReadsTheOrders() throws Exception {
+		// a line without its order's code is refused
+		assertEquals("error", call(URL + "importContract.json", "paramStr", "[{\"goodsNo\":\"G1\"}]").get("sysRecode").asText());
+		assertEquals("error", call(URL + "importContract.json").get("sysRecode").asText());
+
+		HSSFWorkbook workbook = new HSSFWorkbook();
+		HSSFSheet sheet = workbook.createSheet("orders");
+		sheet.createRow(0).createCell(0).setCellValue("contractBillcode");
+		sheet.createRow(1).createCell(0).setCellValue("X1");
+		sheet.createRow(2).createCell(0).setCellValue("X2");
+		ByteArrayOutputStream xls = new ByteArrayOutputStream();
+		workbook.write(xls);
+		String body = mvc.perform(MockMvcRequestBuilders.multipart(URL + "importContractStr.json")
+				.file(new MockMultipartFile("file", "orders.xls", "application/vnd.ms-excel", xls.toByteArray()))
+				.header(BaseInterUtil.TOKEN, TOKEN)).andReturn().getResponse().getContentAsString();
+		assertTrue(JSON.readTree(body).get("success").asBoolean());
+	}
+
+	@Test
+	public void preSale() throws Exception {
+		for (String list : new String[] { "queryOcContractPagePreSale", "queryOcContractPageReservation", "queryOcContractPageOfficialOrders",
+				"queryOcContractPagePreSales" }) {
+			assertNotNull(list, call(URL + list + ".json").get("total"));
+		}
+		assertEquals("B1", call(URL + "getContractByCodeYs.json", "contractBillcode", "B1").get("contractBillcode").asText());
+		assertFalse(call(URL + "saveContractPreSale.json").get("success").asBoolean());
+		assertNotNull(call(URL + "checkPreSale.json"));
+	}
+
+	@Test
+	public void directStoreAndFreightOrders() throws Exception {
+		assertNotNull(call(URL + "queryOcContractPageDirect.json").get("total"));
+		assertNotNull(call(URL + "queryOcContractPageOrdinaryZy.json").get("total"));
+		assertTrue(call(URL + "updateContractZy.json", "paramStr", "{\"contractId\":" + b1Id + ",\"contractRemark\":\"zy\"}")
+				.get("success").asBoolean());
+		assertFalse(call(URL + "updateContractZy.json").get("success").asBoolean());
+		assertNotNull(call(URL + "queryOcContractPageForFreight.json").get("total"));
+		assertEquals("B1", call(URL + "getContractByCodeForFreight.json", "contractBillcode", "B1").get("contractBillcode").asText());
+		assertNotNull(call(URL + "queryForFreightSum.json"));
+	}
+
+	@Test
+	public void editsKeepToThePromotionLimits() throws Exception {
+		// promotion PM1 on S1: 10 signed up, 4 taken, at least 2 a time; on S2 nothing signed up (no limit)
+		save("pm.promotionRangelist.savePromotionRangelist", "{'promotionCode':'PM1','rangeCode':'S1','discountAmount':10,"
+				+ "'couponOnceAnums':4,'goodsMinnum':2,'discountAmount1':8,'tenantCode':'T1'}");
+		save("pm.promotionRangelist.savePromotionRangelist", "{'promotionCode':'PM1','rangeCode':'S2','discountAmount':0,"
+				+ "'couponOnceAnums':0,'tenantCode':'T1'}");
+		String edit = "[{\"contractEditTbno\":\"%s\",\"contractEditValue\":\"%s\",\"contractEditOldvalue\":\"5\",\"tenantCode\":\"T1\"}]";
+		String url = URL + "saveContractEditBatch.json";
+		assertEquals("预售活动的当前起订数量为2件，无法调整~", call(url, "paramStr", String.format(edit, "L1", "1")).get("msg").asText());
+		// more than 10 - 4 = 6 added
+		assertEquals("error", call(url, "paramStr", String.format(edit, "L1", "12")).get("sysRecode").asText());
+		assertTrue(call(url, "paramStr", String.format(edit, "L1", "11")).get("success").asBoolean());
+		assertTrue(call(url, "paramStr", String.format(edit, "L2", "100")).get("success").asBoolean());
+		assertEquals("订单不存在", call(url, "paramStr", String.format(edit, "L9", "3")).get("msg").asText());
+		assertEquals("error", call(url).get("sysRecode").asText());
+
+		assertNotNull(call(URL + "saveContractEditList.json", "paramStr", String.format(edit, "L1", "6")));
+		assertNotNull(call(URL + "checkContractEditBatch.json", "paramStr", String.format(edit, "L1", "6")));
+		assertNotNull(call(URL + "updateContractByCode.json", "contractBillcode", "B1"));
+		assertFalse(call(URL + "updateContractByCode.json").get("success").asBoolean());
+	}
+
+	@Test
+	public void theRest() throws Exception {
+		assertEquals("订单号不能为空", call(URL + "checkOcOutStatus.json").get("msg").asText());
+		assertNotNull(call(URL + "checkOcOutStatus.json", "contractBillcode", "B1"));
+		assertNotNull(call(URL + "queryOcContractPageForService.json").get("total"));
+		assertNotNull(call(URL + "queryChangedOrder.json"));
+		assertNotNull(call(URL + "queryUserinfoByContract.json"));
+		assertNotNull(call(URL + "updateContractEcflagstate.json", "contractBillcode", "B1", "contractEcurl", "u", "dataState", "1",
+				"oldDataState", "1"));
+	}
+}
