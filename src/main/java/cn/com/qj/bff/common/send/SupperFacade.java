@@ -1,12 +1,13 @@
 package cn.com.qj.bff.common.send;
 
-import org.slf4j.LoggerFactory;
 import java.util.Map;
 
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import cn.com.qj.bff.common.service.HtmlIBaseService;
 import cn.com.qj.bff.core.supcontroller.SupController.SupLogger;
+import cn.com.qj.bff.core.util.HtmlUtil;
 
 /**
  * 服务基类：经网关调用平台接口
@@ -20,17 +21,6 @@ public abstract class SupperFacade {
 
 	/** 默认分页：page(默认1)、rows(默认10，至多200)，并填startRow、endRow **/
 	protected void makeDefPage(Map<String, Object> param) {
-		if (null == param) {
-			return;
-		}
-		int page = null == param.get("page") ? 1 : Integer.parseInt(String.valueOf(param.get("page")));
-		int rows = null == param.get("rows") ? 10 : Integer.parseInt(String.valueOf(param.get("rows")));
-		if (rows > 200) {
-			rows = 200;
-		}
-		param.put("page", page);
-		param.put("rows", rows);
-		param.put("startRow", rows * (page - 1));
-		param.put("endRow", rows * page);
+		HtmlUtil.makePage(param);
 	}
 }
