@@ -62,14 +62,14 @@ public class CrpRechargeTest extends BffTestBase {
 		call(BASE + "updateCrpRechargeStr.json", "crpRechargeDomain", "{\"rechargeId\":" + id
 				+ ",\"rechargeStart\":\"2000-01-01\",\"rechargeEnd\":\"2000-02-01\"}");
 		assertEquals(3, call(BASE + "getCrpRecharge.json", "rechargeId", id).get("rechargeState").asInt());
-		// balance and with-flow updates go to the platform's crpRecharge service (another object at the stand-in):
 		// the balance needs its money and code
 		String code = call(BASE + "getCrpRecharge.json", "rechargeId", id).get("rechargeCode").asText();
-		assertFalse("null".equals(call(BASE + "updateCrpRechargeBlance.json", "crpRechargeDomain",
-				"{\"rechargeCode\":\"" + code + "\",\"rechargeMoney\":300}").get("msg").asText()));
+		assertTrue(call(BASE + "updateCrpRechargeBlance.json", "crpRechargeDomain",
+				"{\"rechargeCode\":\"" + code + "\",\"rechargeMoney\":300}").get("success").asBoolean());
+		assertEquals(300, call(BASE + "getCrpRecharge.json", "rechargeId", id).get("rechargeMoney").asInt());
 		assertEquals("null", call(BASE + "updateCrpRechargeBlance.json", "crpRechargeDomain",
 				"{\"rechargeCode\":\"" + code + "\"}").get("msg").asText());
-		assertFalse("null".equals(call(BASE + "updateCrpRechargeAndList.json", "rechargeId", id).get("msg").asText()));
+		assertTrue(call(BASE + "updateCrpRechargeAndList.json", "rechargeId", id).get("success").asBoolean());
 		assertTrue(call(BASE + "updateCrpRecharge.json", "rechargeId", id, "rechargeName6", "R6").get("success").asBoolean());
 		call(BASE + "replyCrpRecharge.json", "rechargeId", id);
 		assertEquals("m1", call(BASE + "getCrpRecharge.json", "rechargeId", id).get("rechargeUcode").asText());
