@@ -35,7 +35,7 @@ public class StandInGateway {
 
     private static final ObjectMapper JSON = new ObjectMapper();
     private static final String[] VERBS = {"save", "add", "get", "query", "update", "delete", "del"};
-    private static final String[] CUTS = {"Page", "List", "By", "State", "Batch", "Sum", "ReDomain"};
+    private static final String[] CUTS = {"Page", "List", "By", "State", "Batch", "Sum", "ReDomain", "One"};
 
     /** Tables by lowercase name; records in insertion order. */
     private static final Map<String, List<Map<String, Object>>> TABLES = new HashMap<String, List<Map<String, Object>>>();
@@ -110,6 +110,7 @@ public class StandInGateway {
         boolean state = name.contains("State");
         boolean sum = name.contains("Sum");
         boolean ranking = name.contains("Ranking");
+        boolean figures = name.contains("Total") || name.contains("Census"); // queryOcContractTotal
         for (String cut : CUTS) {
             int i = name.indexOf(cut);
             if (i >= 0) {
@@ -130,7 +131,7 @@ public class StandInGateway {
             name = system + name; // rs.sku.getSkuByCode reads the SKUs stored from a goods' rsSkuDomainList (table RsSku)
             named = nested;
         }
-        if ((verb.equals("update") || sum) && (named == null || named.isEmpty())) {
+        if ((verb.equals("update") || sum || figures) && (named == null || named.isEmpty())) {
             // updateCrpRechargeBlance, querySendgoodsAudiSum: the longest stored object the name begins with
             String best = "";
             for (String known : TABLES.keySet()) {
@@ -167,6 +168,9 @@ public class StandInGateway {
             return success(null);
         }
         if (verb.equals("query")) {
+            if (figures) {
+                return figures(table, plain, json);
+            }
             return sum ? sum(table, name, plain, json, ranking) : query(table, plain, json, paged);
         }
         if (verb.equals("update")) {
@@ -398,6 +402,26 @@ public class StandInGateway {
         return success(list);
     }
 
+    /**
+     * A query whose name holds "Total" or "Census" (queryOcContractToCensus): one record of figures, the count
+     * of the matching records and each numeric field (ids and states aside) added up over them.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> figures(List<Map<String, Object>> table, Map<String, String> plain, Map<String, Object> json) {
+        List<Map<String, Object>> found = (List<Map<String, Object>>) query(table, plain, json, false).get("dataObj");
+        Map<String, Object> result = new LinkedHashMap<String, Object>();
+        result.put("count", found.size());
+        for (Map<String, Object> record : found) {
+            for (Map.Entry<String, Object> e : record.entrySet()) {
+                String field = e.getKey();
+                if (e.getValue() instanceof Number && !field.endsWith("Id") && !field.endsWith("State")) {
+                    result.put(field, amount(result.get(field)).add(amount(e.getValue())));
+                }
+            }
+        }
+        return success(result);
+    }
+
     private static BigDecimal amount(Object value) {
         try {
             return new BigDecimal(String.valueOf(value));
@@ -482,6 +506,12 @@ public class StandInGateway {
         String idField = keyFor(posted, name, "Id");
         String codeField = keyFor(posted, name, "Code");
         String field = idField != null && posted.get(idField) != null ? idField : codeField;
+        for (String key : posted.keySet()) { // updateContractByCode: a code of the object, its contractBillcode
+            if ((field == null || posted.get(field) == null) && posted.get(key) != null
+                    && key.toLowerCase().startsWith(name.toLowerCase()) && key.toLowerCase().endsWith("code")) {
+                field = key;
+            }
+        }
         if (field == null || posted.get(field) == null) {
             return failure("no record");
         }

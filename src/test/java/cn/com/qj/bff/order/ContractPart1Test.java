@@ -127,10 +127,15 @@ public class ContractPart1Test extends BffTestBase {
 		// another member's order is not shown
 		assertNull(call(URL + "getContractAndRefundByCode.json", "contractBillcode", "B2"));
 
-		// by the session (bill) code
-		assertTrue(call(URL + "queryOcContractByContractNbillCode.json", "contractNbillcode", "N1").has("list"));
-		// census figures answer
-		call(URL + "queryOcContractToCensus.json");
+		// by the session (bill) code: the answer, a plain list, read as a page (the code goes as auctionCode,
+		// which no order field here names: the tenant's orders)
+		JsonNode byNbill = call(URL + "queryOcContractByContractNbillCode.json", "contractNbillcode", "N1");
+		assertEquals(3, byNbill.get("total").asInt());
+		assertEquals("B1", byNbill.get("list").get(0).get("contractBillcode").asText());
+		// census figures: one object (its class names no figure), not an error
+		JsonNode census = call(URL + "queryOcContractToCensus.json");
+		assertTrue(census.isObject());
+		assertFalse(census.has("sysRecode"));
 	}
 
 	@Test

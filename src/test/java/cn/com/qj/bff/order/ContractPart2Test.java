@@ -130,8 +130,11 @@ public class ContractPart2Test extends BffTestBase {
 
 	@Test
 	public void deliveryAndPayment() throws Exception {
-		// receipt is confirmed only for an order in the expected state
-		assertFalse(call(URL + "confirmReceivable.json", "contractBillcode", "B2").get("success").asBoolean());
+		// receipt is confirmed only for an order in the expected state (1: B1, not B2), in each form
+		for (String form : new String[] { "confirmReceivable", "confirmReceivablePlatBuild", "confirmReceivableBuild" }) {
+			assertTrue(form, call(URL + form + ".json", "contractBillcode", "B1").get("success").asBoolean());
+			assertEquals(form, "订单状态异常", call(URL + form + ".json", "contractBillcode", "B2").get("msg").asText());
+		}
 		assertFalse(call(URL + "receiving.json").get("success").asBoolean());
 		assertTrue(call(URL + "calculateFreightFare.json", "skuIdStr", "[{\"skuId\":1}]", "areaCode", "A1").get("success").asBoolean());
 		assertEquals("参数为空", call(URL + "calculateFreightFare.json").get("msg").asText());
@@ -170,6 +173,9 @@ public class ContractPart2Test extends BffTestBase {
 		assertNull(call(URL + "queryOcCommissionStatisticsDomain.json"));
 
 		assertTrue(call(URL + "queryContractGoodsSum.json").get("success").asBoolean());
+		JsonNode totals = call(URL + "queryOcContractTotal.json"); // one object of figures, not an error
+		assertTrue(totals.isObject());
+		assertFalse(totals.has("sysRecode"));
 		assertNotNull(call(URL + "queryAllUserOcConsumeBigDataPage.json").get("total"));
 		assertNotNull(call(URL + "queryClinicRanking.json").get("total"));
 	}

@@ -177,7 +177,9 @@ public class ContractPart3Test extends BffTestBase {
 
 		assertNotNull(call(URL + "saveContractEditList.json", "paramStr", String.format(edit, "L1", "6")));
 		assertNotNull(call(URL + "checkContractEditBatch.json", "paramStr", String.format(edit, "L1", "6")));
-		assertNotNull(call(URL + "updateContractByCode.json", "contractBillcode", "B1"));
+		// update an order by its bill code: the memo reaches the order
+		assertTrue(call(URL + "updateContractByCode.json", "contractBillcode", "B1", "memo", "invoiced").get("success").asBoolean());
+		assertEquals("invoiced", call(URL + "getContract.json", "contractId", b1Id).get("memo").asText());
 		assertFalse(call(URL + "updateContractByCode.json").get("success").asBoolean());
 	}
 

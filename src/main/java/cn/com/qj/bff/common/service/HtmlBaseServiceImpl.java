@@ -154,8 +154,8 @@ public class HtmlBaseServiceImpl implements HtmlIBaseService {
 			return null;
 		}
 		SupQueryResult<T> supQueryResult = new SupQueryResult<T>();
-		supQueryResult.setList(senList(dataObj.path("list"), clazz));
-		supQueryResult.setTotal(dataObj.path("total").asLong());
+		supQueryResult.setList(senList(dataObj.isArray() ? dataObj : dataObj.path("list"), clazz)); // a bare list: the whole page
+		supQueryResult.setTotal(dataObj.isArray() ? dataObj.size() : dataObj.path("total").asLong());
 		return supQueryResult;
 	}
 
