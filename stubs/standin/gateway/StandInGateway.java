@@ -102,6 +102,11 @@ public class StandInGateway {
             rest = rest.substring(4);
         }
         String verb = verbOf(rest);
+        String service = method.substring(method.indexOf('.') + 1, Math.max(method.indexOf('.') + 1, method.lastIndexOf('.')));
+        List<Map<String, Object>> serviceTable = TABLES.get(service.toLowerCase());
+        if (verb == null && json.get("map") instanceof Map && serviceTable != null && !serviceTable.isEmpty()) {
+            return query(serviceTable, plain, json, false); // oc.contract.ocDataTotal(map): the orders the map names
+        }
         if (verb == null) {
             return success(null);
         }

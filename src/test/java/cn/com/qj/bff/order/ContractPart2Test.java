@@ -176,6 +176,14 @@ public class ContractPart2Test extends BffTestBase {
 		JsonNode totals = call(URL + "queryOcContractTotal.json"); // one object of figures, not an error
 		assertTrue(totals.isObject());
 		assertFalse(totals.has("sysRecode"));
+		// money totals of the orders as the platform holds them (oc.contract.ocDataTotal): 20 + 30 ordered
+		for (String b : new String[] { "B7,2", "B8,3" }) {
+			String bill = b.split(",")[0], num = b.split(",")[1];
+			save("oc.contract.saveContract", ("{'contractBillcode':'" + bill + "','memberBcode':'s" + num + "','memberCcode':'s" + num
+					+ "','contractType':'07','tenantCode':'T1','goodsList':[{'memberBcode':'s" + num + "','memberCcode':'s" + num + "','goodsNum':" + num
+					+ ",'contractGoodsInmoney':" + num + "0,'contractGoodsMoney':8,'pricesetNprice':10}]}"));
+		}
+		assertEquals(50, call(URL + "queryOcTatalPlat.json", "contractType", "07").get("list").get(0).get("contractAllMoney").asInt());
 		assertNotNull(call(URL + "queryAllUserOcConsumeBigDataPage.json").get("total"));
 		assertNotNull(call(URL + "queryClinicRanking.json").get("total"));
 	}
