@@ -357,7 +357,7 @@ public class StandInGateway {
      * A query whose name holds "Sum" without "Ranking": the total money of the matching records.
      * With "Ranking" (queryContractGoodsSumRanking): the matching records (filtered as a
      * query) grouped by the code of the table's last word (ContractGoods: goodsCode), one record a group with
-     * its numeric fields (ids and states aside) added up; with "Ranking", ordered by the summed quantity of that word (goodsNum),
+     * its numeric fields (ids and states aside) added up, ordered by the summed quantity of that word (goodsNum),
      * largest first.
      */
     @SuppressWarnings("unchecked")
@@ -390,20 +390,10 @@ public class StandInGateway {
                 groups.put(k, new LinkedHashMap<String, Object>(record));
                 continue;
             }
-            for (Map.Entry<String, Object> e : record.entrySet()) {
-                Object have = group.get(e.getKey());
-                String field = e.getKey();
-                if (e.getValue() instanceof Number && (have == null || have instanceof Number)
-                        && !field.endsWith("Id") && !field.endsWith("State")) {
-                    BigDecimal total = have == null ? BigDecimal.ZERO : new BigDecimal(have.toString());
-                    group.put(e.getKey(), total.add(new BigDecimal(e.getValue().toString())));
-                }
-            }
+            addUp(group, record);
         }
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>(groups.values());
-        if (ranking) {
-            list.sort((a, b) -> amount(b.get(measure)).compareTo(amount(a.get(measure))));
-        }
+        list.sort((a, b) -> amount(b.get(measure)).compareTo(amount(a.get(measure))));
         return success(list);
     }
 
@@ -417,14 +407,19 @@ public class StandInGateway {
         Map<String, Object> result = new LinkedHashMap<String, Object>();
         result.put("count", found.size());
         for (Map<String, Object> record : found) {
-            for (Map.Entry<String, Object> e : record.entrySet()) {
-                String field = e.getKey();
-                if (e.getValue() instanceof Number && !field.endsWith("Id") && !field.endsWith("State")) {
-                    result.put(field, amount(result.get(field)).add(amount(e.getValue())));
-                }
-            }
+            addUp(result, record);
         }
         return success(result);
+    }
+
+    /** Adds each numeric field of the record (ids and states aside) into the figures. */
+    private static void addUp(Map<String, Object> figures, Map<String, Object> record) {
+        for (Map.Entry<String, Object> e : record.entrySet()) {
+            String field = e.getKey();
+            if (e.getValue() instanceof Number && !field.endsWith("Id") && !field.endsWith("State")) {
+                figures.put(field, amount(figures.get(field)).add(amount(e.getValue())));
+            }
+        }
     }
 
     private static BigDecimal amount(Object value) {

@@ -3,6 +3,10 @@ package cn.com.qj.bff;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
@@ -69,6 +73,16 @@ public abstract class BffTestBase {
 		try (Jedis jedis = new Jedis("127.0.0.1", 6379)) {
 			jedis.hset(key, field, value);
 		}
+	}
+
+	/** the platform's side: a record stored (or read) at the stand-in gateway, as its own services would */
+	protected static JsonNode platform(String apiCode, String json) throws IOException {
+		HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + GATEWAY.getAddress().getPort() + "/api").openConnection();
+		http.setDoOutput(true);
+		try (OutputStream out = http.getOutputStream()) {
+			out.write(("method=" + apiCode + "&d=" + URLEncoder.encode(json, "UTF-8")).getBytes("UTF-8"));
+		}
+		return JSON.readTree(http.getInputStream()).path("dataObj");
 	}
 
 	/** posts the form, signed in, and reads the JSON answer (null for an empty body) */

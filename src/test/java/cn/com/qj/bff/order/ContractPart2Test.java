@@ -9,9 +9,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Map;
@@ -188,13 +185,9 @@ public class ContractPart2Test extends BffTestBase {
 		assertNotNull(call(URL + "queryClinicRanking.json").get("total"));
 	}
 
-	/** stores a record at the stand-in gateway, as the platform's own services would have */
+	/** stores a record at the stand-in gateway (JSON written with single quotes) */
 	private static void save(String apiCode, String json) throws IOException {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + GATEWAY.getAddress().getPort() + "/api")
-				.openConnection();
-		c.setDoOutput(true);
-		c.getOutputStream().write(("method=" + apiCode + "&domain=" + URLEncoder.encode(json.replace('\'', '"'), "UTF-8"))
-				.getBytes("UTF-8"));
-		c.getInputStream().close();
+		platform(apiCode, json.replace('\'', '"'));
 	}
+
 }

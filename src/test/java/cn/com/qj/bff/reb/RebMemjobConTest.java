@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-
 import org.junit.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -20,22 +15,12 @@ public class RebMemjobConTest extends BffTestBase {
 
 	private static final String URL = "/web/reb/memjob/";
 
-	/** the platform's side: records stored at the stand-in gateway */
-	private static void store(String apiCode, String json) throws Exception {
-		HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + GATEWAY.getAddress().getPort() + "/api").openConnection();
-		http.setDoOutput(true);
-		try (OutputStream out = http.getOutputStream()) {
-			out.write(("method=" + apiCode + "&d=" + URLEncoder.encode(json, "UTF-8")).getBytes("UTF-8"));
-		}
-		http.getInputStream().close();
-	}
-
 	@Test
 	public void memjob() throws Exception {
-		store("reb.memjob.saveMemjob", "[{\"memjobCode\":\"J1\",\"tenantCode\":\"T1\"},{\"memjobCode\":\"J2\",\"tenantCode\":\"T1\"}]");
+		platform("reb.memjob.saveMemjob", "[{\"memjobCode\":\"J1\",\"tenantCode\":\"T1\"},{\"memjobCode\":\"J2\",\"tenantCode\":\"T1\"}]");
 		assertEquals(2, call(URL + "queryMemjobPage.json").path("total").asInt());
 		assertEquals("J2", call(URL + "queryMemjobListPage.json", "memjobCode", "J2").path("list").path(0).path("memjobCode").asText());
-		store("sg.sendgoods.saveSendgoods", "{\"memberBcode\":\"B1\",\"goodsName\":\"g\"}");
+		platform("sg.sendgoods.saveSendgoods", "{\"memberBcode\":\"B1\",\"goodsName\":\"g\"}");
 		// a quarter (13) of a year for a member: goods sent; without the year, nothing
 		assertEquals("g", call(URL + "queryMemjobListBySendGoodsPage.json", "memberBcode", "B1", "gmtYear", "2026", "gmtMonth", "13")
 				.path("list").path(0).path("goodsName").asText());
@@ -45,9 +30,9 @@ public class RebMemjobConTest extends BffTestBase {
 
 	@Test
 	public void monthlyFlowSettlesThePointsAmountWhenMet() throws Exception {
-		store("reb.points.savePoints", "{\"channelName\":\"CH\",\"tenantCode\":\"T1\",\"memberCode\":\"500\",\"memberName\":\"300\",\"pointsPvalue\":\"200\"}");
+		platform("reb.points.savePoints", "{\"channelName\":\"CH\",\"tenantCode\":\"T1\",\"memberCode\":\"500\",\"memberName\":\"300\",\"pointsPvalue\":\"200\"}");
 		// month 3: 20000 done of 1 (x10000) asked -> met; 10% of the monthly 500
-		store("reb.memjob.saveMemjob", "[{\"memjobCode\":\"J1\",\"tenantCode\":\"T1\",\"channelName\":\"CH\",\"memjobListNum\":1,\"memjobListExnum\":20000,"
+		platform("reb.memjob.saveMemjob", "[{\"memjobCode\":\"J1\",\"tenantCode\":\"T1\",\"channelName\":\"CH\",\"memjobListNum\":1,\"memjobListExnum\":20000,"
 				+ "\"memjobListLimit\":10,\"memjobListDatetype\":\"3\",\"memjobDatetype\":\"1\",\"memjobDatatype\":\"2026\"},"
 				+ "{\"memjobCode\":\"J2\",\"tenantCode\":\"T1\",\"channelName\":\"CH\",\"memjobListNum\":1,\"memjobListExnum\":5000,"
 				+ "\"memjobListLimit\":10,\"memjobListDatetype\":\"3\",\"memjobDatetype\":\"1\",\"memjobDatatype\":\"2026\"}]");

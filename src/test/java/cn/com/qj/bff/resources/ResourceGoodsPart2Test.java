@@ -3,11 +3,6 @@ package cn.com.qj.bff.resources;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,16 +25,6 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 	public void merchant() {
 		signIn("{\"userCode\":\"u1\",\"userPcode\":\"m1\",\"tenantCode\":\"" + TENANT + "\",\"userinfoQuality\":\"merchant\"}");
 		cache("tmtenant-user-code", TENANT, "m1");
-	}
-
-	/** the platform's side: a record stored (or read) at the stand-in gateway */
-	private static JsonNode platform(String apiCode, String json) throws Exception {
-		HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + GATEWAY.getAddress().getPort() + "/api").openConnection();
-		http.setDoOutput(true);
-		try (OutputStream out = http.getOutputStream()) {
-			out.write(("method=" + apiCode + "&d=" + URLEncoder.encode(json, "UTF-8")).getBytes("UTF-8"));
-		}
-		return JSON.readTree(http.getInputStream()).path("dataObj");
 	}
 
 	private String saveGoods(String url) throws Exception {

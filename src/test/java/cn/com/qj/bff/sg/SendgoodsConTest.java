@@ -5,11 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-
 import org.junit.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -21,16 +16,6 @@ public class SendgoodsConTest extends BffTestBase {
 
 	private static final String URL = "/web/sg/sendgoods/";
 
-	/** the platform's side: records stored at the stand-in gateway */
-	private static JsonNode store(String apiCode, String json) throws Exception {
-		HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + GATEWAY.getAddress().getPort() + "/api").openConnection();
-		http.setDoOutput(true);
-		try (OutputStream out = http.getOutputStream()) {
-			out.write(("method=" + apiCode + "&d=" + URLEncoder.encode(json, "UTF-8")).getBytes("UTF-8"));
-		}
-		return JSON.readTree(http.getInputStream()).path("dataObj");
-	}
-
 	private String saveDelivery(String amount) throws Exception {
 		return call(URL + "saveSendgoods.json", "paramStr", "{\"contractBillcode\":\"C1\",\"warehouseName\":\"W1\",\"sgSendgoodsGoodsBeanList\":"
 				+ "[{\"contractGoodsCode\":\"CG1\",\"sendgoodsGoodsCamount\":" + amount + "}]}").path("dataObj").path("sendgoodsId").asText();
@@ -38,7 +23,7 @@ public class SendgoodsConTest extends BffTestBase {
 
 	@Test
 	public void deliveries() throws Exception {
-		store("oc.contract.saveContract", "{\"contractBillcode\":\"C1\",\"tenantCode\":\"T1\",\"memberBcode\":\"m1\","
+		platform("oc.contract.saveContract", "{\"contractBillcode\":\"C1\",\"tenantCode\":\"T1\",\"memberBcode\":\"m1\","
 				+ "\"goodsList\":[{\"contractGoodsCode\":\"CG1\",\"contractGoodsMoney\":100}]}");
 		String id = saveDelivery("2");
 		String other = saveDelivery("1");
@@ -56,8 +41,8 @@ public class SendgoodsConTest extends BffTestBase {
 		assertEquals("r", call(URL + "getSendgoods.json", "sendgoodsId", id).path("sendgoodsRemark").asText());
 		assertTrue(call(URL + "deleteSendgoods.json", "sendgoodsId", other).path("success").asBoolean());
 		assertNull(call(URL + "getSendgoods.json", "sendgoodsId", other));
-		store("sg.sendgoods.saveSgSendgoods", "[{\"sendgoodsCode\":\"D1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"},{\"sendgoodsCode\":\"D2\",\"memberCode\":\"m2\",\"tenantCode\":\"T1\"}]");
-		store("sg.sendgoods.saveSendgoodsGoods", "{\"sendgoodsCode\":\"D1\",\"goodsName\":\"g1\",\"goodsCamount\":3,"
+		platform("sg.sendgoods.saveSgSendgoods", "[{\"sendgoodsCode\":\"D1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"},{\"sendgoodsCode\":\"D2\",\"memberCode\":\"m2\",\"tenantCode\":\"T1\"}]");
+		platform("sg.sendgoods.saveSendgoodsGoods", "{\"sendgoodsCode\":\"D1\",\"goodsName\":\"g1\",\"goodsCamount\":3,"
 				+ "\"sendgoodsGoodsCamount\":2,\"contractGoodsPrice\":10,\"contractGoodsMoney\":35}");
 		JsonNode page = call(URL + "querySendgoodsPage.json", "sendgoodsCode", "D1");
 		assertEquals(1, page.path("total").asInt());
@@ -73,14 +58,14 @@ public class SendgoodsConTest extends BffTestBase {
 
 	@Test
 	public void audit() throws Exception {
-		String id = store("sg.sendgoods.saveSendgoods", "{\"sendgoodsCode\":\"D1\",\"tenantCode\":\"T1\",\"dataState\":1}").path("sendgoodsId").asText();
+		String id = platform("sg.sendgoods.saveSendgoods", "{\"sendgoodsCode\":\"D1\",\"tenantCode\":\"T1\",\"dataState\":1}").path("sendgoodsId").asText();
 		assertTrue(call(URL + "editSendgoodsState.json", "sendgoodsId", id).path("success").asBoolean());
 		assertEquals(2, call(URL + "getSendgoods.json", "sendgoodsId", id).path("dataState").asInt());
 		assertTrue(call(URL + "refuseSendgoodsState.json", "sendgoodsId", id).path("success").asBoolean());
 		assertEquals(6, call(URL + "getSendgoods.json", "sendgoodsId", id).path("dataState").asInt());
 		assertTrue(call(URL + "updateSendgoodsState.json", "sendgoodsId", id, "dataState", "3").path("success").asBoolean());
 		assertEquals(3, call(URL + "getSendgoods.json", "sendgoodsId", id).path("dataState").asInt());
-		store("sg.sgCflowPprocess.saveCflowPprocess", "{\"cflowPprocessCode\":\"F1\",\"sendgoodsCode\":\"D1\",\"tenantCode\":\"T1\",\"dataState\":0}");
+		platform("sg.sgCflowPprocess.saveCflowPprocess", "{\"cflowPprocessCode\":\"F1\",\"sendgoodsCode\":\"D1\",\"tenantCode\":\"T1\",\"dataState\":0}");
 		assertTrue(call(URL + "updateCflowPprocessStateByCode.json", "sendgoodsCode", "D1", "dataState", "1", "oldDataState", "0").path("success").asBoolean());
 		assertFalse(call(URL + "editSendgoodsState.json").path("success").asBoolean());
 	}
@@ -118,7 +103,7 @@ public class SendgoodsConTest extends BffTestBase {
 
 	@Test
 	public void shipping() throws Exception {
-		String id = store("sg.sendgoods.saveSendgoods", "{\"sendgoodsCode\":\"D1\",\"tenantCode\":\"T1\"}").path("sendgoodsId").asText();
+		String id = platform("sg.sendgoods.saveSendgoods", "{\"sendgoodsCode\":\"D1\",\"tenantCode\":\"T1\"}").path("sendgoodsId").asText();
 		assertTrue(call(URL + "updateSegoods.json", "sendgoodsId", id, "sendgoodsRemark", "paid").path("success").asBoolean());
 		assertEquals("paid", call(URL + "getSendgoods.json", "sendgoodsId", id).path("sendgoodsRemark").asText());
 		assertTrue(call(URL + "autoSend.json").path("success").asBoolean());
@@ -131,7 +116,7 @@ public class SendgoodsConTest extends BffTestBase {
 
 	@Test
 	public void reports() throws Exception {
-		store("sg.sendgoods.saveSgSendgoods", "[{\"sendgoodsCode\":\"D1\",\"tenantCode\":\"T1\",\"dataOpnextbillstate\":1},"
+		platform("sg.sendgoods.saveSgSendgoods", "[{\"sendgoodsCode\":\"D1\",\"tenantCode\":\"T1\",\"dataOpnextbillstate\":1},"
 				+ "{\"sendgoodsCode\":\"D2\",\"tenantCode\":\"T1\",\"dataOpnextbillstate\":1},{\"sendgoodsCode\":\"D3\",\"tenantCode\":\"T1\",\"dataOpnextbillstate\":-60}]");
 		JsonNode report = call(URL + "queryReportData.json").path("list").path(0);
 		assertEquals(2, report.path("shelveOrder").asInt());
@@ -145,11 +130,11 @@ public class SendgoodsConTest extends BffTestBase {
 	public void mergeDeliveryRules() throws Exception {
 		cache("OrgCompany-all", "mm1-T1", "{\"companyOcode\":\"CO1\"}");
 		for (String order : new String[] {"P1", "P2"}) {
-			store("sg.occontract.saveOccontractReDomain", "{\"contractBillcode\":\"" + order + "\",\"tenantCode\":\"T1\",\"sgOccontractGoodsDomainList\":"
+			platform("sg.occontract.saveOccontractReDomain", "{\"contractBillcode\":\"" + order + "\",\"tenantCode\":\"T1\",\"sgOccontractGoodsDomainList\":"
 					+ "[{\"skuCode\":\"S1\",\"goodsNo\":\"G1\",\"memberMcode\":\"mm1\",\"tenantCode\":\"T1\",\"contractGoodsMoney\":100,\"goodsAhweight\":50,"
 					+ "\"goodsCamount\":10,\"contractGoodsSendnum\":4,\"pricesetNprice\":5,\"contractGoodsPrice\":10}]}");
 		}
-		store("wh.storeGoods.saveStoreSku", "{\"warehouseCode\":\"W1\",\"goodsNo\":\"G1\",\"goodsSupplynum\":8}");
+		platform("wh.storeGoods.saveStoreSku", "{\"warehouseCode\":\"W1\",\"goodsNo\":\"G1\",\"goodsSupplynum\":8}");
 		JsonNode merged = call(URL + "sendManySgOccontractSendgoods.json", "paramStr", "[" + line("P1", 2) + "," + line("P2", 3) + "]",
 				"sendgoodsRemark", "rm").path("dataObj");
 		assertEquals(5, merged.path("goodsNum").asInt());

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,14 +40,9 @@ public class VdfaccountouterTest extends BffTestBase {
 				+ amount + ",'faccountPortion':" + amount + ",'tenantCode':'T6'}");
 	}
 
-	/** stores a record at the stand-in gateway, as the platform's own services would have */
+	/** stores a record at the stand-in gateway (JSON written with single quotes) */
 	private static void save(String apiCode, String json) throws IOException {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + GATEWAY.getAddress().getPort() + "/api")
-				.openConnection();
-		c.setDoOutput(true);
-		c.getOutputStream().write(("method=" + apiCode + "&domain=" + URLEncoder.encode(json.replace('\'', '"'), "UTF-8"))
-				.getBytes("UTF-8"));
-		c.getInputStream().close();
+		platform(apiCode, json.replace('\'', '"'));
 	}
 
 	private static String no(JsonNode account) {
