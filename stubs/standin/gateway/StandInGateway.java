@@ -23,23 +23,39 @@ import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class StandInGateway {
 
-    private static final ObjectMapper JSON = new ObjectMapper();
+    static final ObjectMapper JSON = new ObjectMapper();
     private static final String[] VERBS = {"save", "add", "get", "query", "update", "delete", "del"};
-    private static final String[] CUTS = {"Page", "List", "By", "State", "Batch", "Sum", "ReDomain", "One"};
+    private static final String[] CUTS = {"Page", "List", "By", "State", "Batch", "Sum", "ReDomain", "One", "And"};
+    /** API codes whose name doesn't say their object: querySendgoodsByGoodsPage reads a delivery's goods lines. */
+    private static final Map<String, String> NAMED = new HashMap<String, String>();
+
+    static {
+        NAMED.put("sg.sendgoods.querySendgoodsByGoodsPage", "SendgoodsGoods");
+        NAMED.put("oc.contract.saveContGoods", "ContractGoods");
+        NAMED.put("oc.contract.getContractModelByCodes", "Contract");
+        NAMED.put("oc.contract.updateBatchGoodsInfo", "ContractGoods");
+        NAMED.put("reb.memjob.updateMemjobStr", "MemjobList");
+    }
 
     /** Tables by lowercase name; records in insertion order. */
     private static final Map<String, List<Map<String, Object>>> TABLES = new HashMap<String, List<Map<String, Object>>>();
-    private static final AtomicLong COUNTER = new AtomicLong(1000000);
+    static final AtomicLong COUNTER = new AtomicLong(1000000);
+    /** Nested lists by parent table: field -> {the table its elements live in, the parent's id field that ties them}. */
+    private static final Map<String, Map<String, String[]>> CHILDREN = new HashMap<String, Map<String, String[]>>();
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
@@ -58,6 +74,7 @@ public class StandInGateway {
     /** Empties all tables. */
     public static synchronized void clear() {
         TABLES.clear();
+        CHILDREN.clear();
     }
 
     private static void answer(HttpExchange exchange) throws IOException {
@@ -97,6 +114,10 @@ public class StandInGateway {
             }
         }
 
+        Map<String, Object> acted = Actions.act(method, plain, json);
+        if (acted != null) {
+            return acted;
+        }
         String rest = method.substring(method.lastIndexOf('.') + 1);
         if (rest.toLowerCase().startsWith("send") && verbOf(rest.substring(4)) != null) {
             rest = rest.substring(4);
@@ -105,7 +126,7 @@ public class StandInGateway {
         String service = method.substring(method.indexOf('.') + 1, Math.max(method.indexOf('.') + 1, method.lastIndexOf('.')));
         List<Map<String, Object>> serviceTable = TABLES.get(service.toLowerCase());
         if (verb == null && json.get("map") instanceof Map && serviceTable != null && !serviceTable.isEmpty()) {
-            return query(serviceTable, plain, json, false); // oc.contract.ocDataTotal(map): the orders the map names
+            return query(service, serviceTable, filterOf(plain, json), false); // oc.contract.ocDataTotal(map): the orders the map names
         }
         if (verb == null) {
             return success(null);
@@ -116,26 +137,9 @@ public class StandInGateway {
         boolean sum = name.contains("Sum");
         boolean ranking = name.contains("Ranking");
         boolean figures = name.contains("Total") || name.contains("Census"); // queryOcContractTotal
-        for (String cut : CUTS) {
-            int i = name.indexOf(cut);
-            if (i >= 0) {
-                name = name.substring(0, i);
-            }
-        }
-        if (name.endsWith("Ok")) { // sendSaveRefundOk saves a Refund
-            name = name.substring(0, name.length() - 2);
-        }
         String system = method.substring(0, Math.max(0, method.indexOf('.')));
-        if (name.length() > system.length() && name.toLowerCase().startsWith(system.toLowerCase())
-                && Character.isUpperCase(name.charAt(system.length()))) { // sg: querySgSendgoodsPage reads Sendgoods
-            name = name.substring(system.length());
-        }
+        name = NAMED.containsKey(method) ? NAMED.get(method) : objectOf(name, service, system);
         List<Map<String, Object>> named = TABLES.get(name.toLowerCase());
-        List<Map<String, Object>> nested = TABLES.get((system + name).toLowerCase());
-        if (!verb.equals("save") && !verb.equals("add") && (named == null || named.isEmpty()) && nested != null && !nested.isEmpty()) {
-            name = system + name; // rs.sku.getSkuByCode reads the SKUs stored from a goods' rsSkuDomainList (table RsSku)
-            named = nested;
-        }
         if ((verb.equals("update") || sum || figures) && (named == null || named.isEmpty())) {
             // updateCrpRechargeBlance, querySendgoodsAudiSum: the longest stored object the name begins with
             String best = "";
@@ -148,26 +152,28 @@ public class StandInGateway {
                 name = name.substring(0, best.length());
             }
         }
-        if (!TABLES.containsKey(name.toLowerCase())) {
-            TABLES.put(name.toLowerCase(), new ArrayList<Map<String, Object>>());
-        }
-        List<Map<String, Object>> table = TABLES.get(name.toLowerCase());
+        List<Map<String, Object>> table = tableOf(name);
 
         if (verb.equals("save") || verb.equals("add")) {
-            return save(table, name, json);
-        }
-        if (verb.equals("get")) {
-            Map<String, String> keys = new LinkedHashMap<String, String>(plain);
-            if (json.get("map") instanceof Map) { // getContractByCode(map): the map's plain entries count too
-                for (Map.Entry<String, Object> e : ((Map<String, Object>) json.get("map")).entrySet()) {
-                    if (e.getValue() != null && !(e.getValue() instanceof Map) && !(e.getValue() instanceof Collection)) {
-                        keys.put(e.getKey(), String.valueOf(e.getValue()));
+            if (method.startsWith("oc.refundEngine.")) { // a refund belongs to its order's tenant and buyer
+                for (Object value : json.values()) {
+                    for (Map<String, Object> order : value instanceof Map ? tableOf("Contract") : new ArrayList<Map<String, Object>>()) {
+                        if (order.get("contractBillcode") != null && order.get("contractBillcode").equals(((Map<?, ?>) value).get("contractBillcode"))) {
+                            for (String key : new String[]{"tenantCode", "memberBcode", "memberBname"}) {
+                                ((Map<String, Object>) value).put(key, ((Map<?, ?>) value).get(key) != null ? ((Map<?, ?>) value).get(key) : order.get(key));
+                            }
+                        }
                     }
                 }
             }
+            return save(table, name, plain, json);
+        }
+        if (verb.equals("get")) { // getContractByCode(map): the map's entries count too
+            Map<String, Object> filter = filterOf(plain, json);
+            Set<String> carried = carried(table);
             for (Map<String, Object> record : table) {
-                if (matches(record, keys, false)) {
-                    return success(record);
+                if (test(record, filter, carried, false) > 0) {
+                    return success(view(name, record));
                 }
             }
             return success(null);
@@ -176,7 +182,7 @@ public class StandInGateway {
             if (figures) {
                 return figures(table, plain, json);
             }
-            return sum ? sum(table, name, plain, json, ranking) : query(table, plain, json, paged);
+            return sum ? sum(table, name, plain, json, ranking) : query(name, table, filterOf(plain, json), paged);
         }
         if (verb.equals("update")) {
             if (state && json.size() == 1 && json.values().iterator().next() instanceof List) {
@@ -191,8 +197,9 @@ public class StandInGateway {
         }
         // delete / del
         int removed = 0;
+        Set<String> carried = carried(table);
         for (Iterator<Map<String, Object>> it = table.iterator(); it.hasNext(); ) {
-            if (matches(it.next(), plain, true)) {
+            if (test(it.next(), plain, carried, true) > 0) {
                 it.remove();
                 removed++;
             }
@@ -210,18 +217,65 @@ public class StandInGateway {
         return null;
     }
 
+    /**
+     * The object a call names: the name without what follows a cut word (the service part of the API code kept
+     * whole, so reb.memjobList reads MemjobList), without a trailing Ok (sendSaveRefundOk saves a Refund) and
+     * a leading system code (sg: querySgSendgoodsPage reads Sendgoods).
+     */
+    private static String objectOf(String name, String service, String system) {
+        int keep = name.toLowerCase().startsWith(service.toLowerCase()) ? service.length() : 0;
+        String tail = name.substring(keep);
+        for (String cut : CUTS) {
+            int i = tail.indexOf(cut);
+            if (i >= 0) {
+                tail = tail.substring(0, i);
+            }
+        }
+        name = name.substring(0, keep) + tail;
+        if (name.endsWith("Ok")) {
+            name = name.substring(0, name.length() - 2);
+        }
+        if (name.length() > system.length() && name.toLowerCase().startsWith(system.toLowerCase())
+                && Character.isUpperCase(name.charAt(system.length()))) {
+            name = name.substring(system.length());
+        }
+        return name;
+    }
+
+    /**
+     * The table a nested list's elements live in: the field without its system prefix and (Re)DomainList
+     * (rsSkuDomainList: Sku, ocRefundGoodsDomainList: RefundGoods); a contract's goodsList: ContractGoods.
+     */
+    private static String childOf(String field, String parent) {
+        String inner = field.replaceFirst("(ReDomain|Domain)?List$", "").replaceFirst("^[a-z]{2,3}(?=[A-Z])", "");
+        if (inner.equals("goods")) {
+            inner = parent + "Goods";
+        }
+        return inner.isEmpty() ? null : Character.toUpperCase(inner.charAt(0)) + inner.substring(1);
+    }
+
+    static List<Map<String, Object>> tableOf(String name) {
+        if (!TABLES.containsKey(name.toLowerCase())) {
+            TABLES.put(name.toLowerCase(), new ArrayList<Map<String, Object>>());
+        }
+        return TABLES.get(name.toLowerCase());
+    }
+
+    /** A save stores each posted object (each element of a posted list) with what the plain parameters say of it. */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> save(List<Map<String, Object>> table, String name, Map<String, Object> json) {
+    private static Map<String, Object> save(List<Map<String, Object>> table, String name, Map<String, String> plain,
+                                            Map<String, Object> json) {
+        Map<String, Object> given = new LinkedHashMap<String, Object>(plain);
         List<Map<String, Object>> stored = new ArrayList<Map<String, Object>>();
-        boolean single = json.size() == 1;
+        List<Map<String, Object>> objects = new ArrayList<Map<String, Object>>();
         for (Object value : json.values()) {
             if (value instanceof Map) {
-                stored.add(store(table, name, (Map<String, Object>) value));
+                objects.add(store(table, name, (Map<String, Object>) value, given));
+                stored.add(objects.get(objects.size() - 1));
             } else if (value instanceof List) {
-                single = false;
                 for (Object element : (List<Object>) value) {
                     if (element instanceof Map) {
-                        stored.add(store(table, name, (Map<String, Object>) element));
+                        stored.add(store(table, name, (Map<String, Object>) element, given));
                     }
                 }
             }
@@ -229,61 +283,127 @@ public class StandInGateway {
         if (stored.isEmpty() && json.isEmpty()) {
             return success(null);
         }
-        return success(single && stored.size() == 1 ? stored.get(0) : stored);
+        if (objects.size() == 1) { // fm.file.saveFile(fmFileDomainBean, fileBeanList): the file record, with its path
+            if (name.equals("File") && objects.get(0).get("fileUrl") == null) {
+                objects.get(0).put("fileUrl", objects.get(0).get("rootPath") + "" + objects.get(0).get("fileName"));
+            }
+            return success(view(name, objects.get(0)));
+        }
+        return success(views(name, stored));
     }
 
     /**
-     * Stores the record; a field holding a list of objects (ocRefundGoodsDomainList) also stores each element
-     * in its own table, named by the field without a leading "oc" and a trailing "DomainList" / "List"
-     * (RefundGoods), so that calls naming that table find them.
+     * Stores the record: an id and a code where it has none, what its parent (or the call) says of it where it
+     * lacks that, dataState 0 where none. A field holding a list of objects stores each element in the table its
+     * readers name, tied to this record by its id, code and tenant; read back, the record carries them again.
      */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> store(List<Map<String, Object>> table, String name, Map<String, Object> record) {
-        for (Map.Entry<String, Object> e : record.entrySet()) {
-            String field = e.getKey();
-            if (!(e.getValue() instanceof List) || !field.endsWith("List")) {
-                continue;
-            }
-            String inner = field.substring(0, field.length() - (field.endsWith("DomainList") ? 10 : 4));
-            if (inner.startsWith("oc") && inner.length() > 2 && Character.isUpperCase(inner.charAt(2))) {
-                inner = inner.substring(2);
-            }
-            if (inner.isEmpty()) {
-                continue;
-            }
-            inner = Character.toUpperCase(inner.charAt(0)) + inner.substring(1);
-            if (!TABLES.containsKey(inner.toLowerCase())) {
-                TABLES.put(inner.toLowerCase(), new ArrayList<Map<String, Object>>());
-            }
-            for (Object element : (List<Object>) e.getValue()) {
-                if (element instanceof Map) {
-                    store(TABLES.get(inner.toLowerCase()), inner, (Map<String, Object>) element);
-                }
-            }
-        }
-        String idField = keyFor(record, name, "Id");
+    static Map<String, Object> store(List<Map<String, Object>> table, String name, Map<String, Object> record,
+                                             Map<String, Object> given) {
+        String idField = keyFor(record, name, "Id", true);
         if (idField == null) {
             idField = name.isEmpty() ? "id" : Character.toLowerCase(name.charAt(0)) + name.substring(1) + "Id";
         }
         if (record.get(idField) == null) {
             record.put(idField, COUNTER.getAndIncrement());
         }
-        String codeField = keyFor(record, name, "Code");
-        if (codeField != null) {
-            Object code = record.get(codeField);
-            if (code == null || String.valueOf(code).trim().isEmpty()) {
-                record.put(codeField, String.valueOf(record.get(idField)));
+        String codeField = keyFor(record, name, "Code", false);
+        if (codeField != null && blank(record.get(codeField))) {
+            record.put(codeField, String.valueOf(record.get(idField)));
+        }
+        for (Map.Entry<String, Object> e : given.entrySet()) {
+            if (record.get(e.getKey()) == null) {
+                record.put(e.getKey(), e.getValue());
+            }
+        }
+        if (record.get("dataState") == null) {
+            record.put("dataState", 0);
+        }
+        Map<String, Object> tie = tie(record, idField, codeField, given);
+        for (Iterator<Map.Entry<String, Object>> it = record.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<String, Object> e = it.next();
+            if (e.getValue() instanceof List && e.getKey().endsWith("List") && childOf(e.getKey(), name) != null) {
+                nest(name, idField, tie, e.getKey(), (List<Object>) e.getValue());
+                it.remove();
             }
         }
         table.add(record);
         return record;
     }
 
+    /** What a record's nested elements inherit: what it inherited, its id, its codes and its tenant. */
+    private static Map<String, Object> tie(Map<String, Object> record, String idField, String codeField, Map<String, Object> given) {
+        Map<String, Object> tie = new LinkedHashMap<String, Object>(given);
+        String prefix = idField.substring(0, idField.length() - 2);
+        for (String key : new String[]{idField, codeField, prefix + "Code", prefix + "Billcode", "tenantCode"}) {
+            if (key != null && record.get(key) != null) {
+                tie.put(key, record.get(key));
+            }
+        }
+        return tie;
+    }
+
+    /** Each element merges into the record of its table that its id or code names, or is stored there anew. */
+    @SuppressWarnings("unchecked")
+    private static void nest(String parent, String idField, Map<String, Object> tie, String field, List<Object> elements) {
+        String child = childOf(field, parent);
+        if (!CHILDREN.containsKey(parent.toLowerCase())) {
+            CHILDREN.put(parent.toLowerCase(), new LinkedHashMap<String, String[]>());
+        }
+        CHILDREN.get(parent.toLowerCase()).put(field, new String[]{child, idField});
+        List<Map<String, Object>> table = tableOf(child);
+        for (Object element : elements) {
+            if (!(element instanceof Map)) {
+                continue;
+            }
+            Map<String, Object> known = find(table, child, (Map<String, Object>) element);
+            if (known == null) {
+                store(table, child, (Map<String, Object>) element, tie);
+            } else {
+                merge(child, known, (Map<String, Object>) element);
+            }
+        }
+    }
+
+    /** The record as answered: with its nested elements under the names its Domain and ReDomain read. */
+    static Map<String, Object> view(String name, Map<String, Object> record) {
+        Map<String, String[]> children = CHILDREN.get(name.toLowerCase());
+        if (children == null || record == null) {
+            return record;
+        }
+        Map<String, Object> copy = new LinkedHashMap<String, Object>(record);
+        for (Map.Entry<String, String[]> c : children.entrySet()) {
+            String child = c.getValue()[0], link = c.getValue()[1];
+            List<Map<String, Object>> elements = new ArrayList<Map<String, Object>>();
+            for (Map<String, Object> element : tableOf(child)) {
+                if (record.get(link) != null && String.valueOf(record.get(link)).equals(String.valueOf(element.get(link)))) {
+                    elements.add(element);
+                }
+            }
+            String field = c.getKey(), base = field.replaceFirst("(ReDomain|Domain)?List$", "");
+            copy.put(field, views(child, elements));
+            copy.put(base + "List", copy.get(field)); // ocRefundGoodsDomainList is read as ocRefundGoodsList
+            copy.put(Character.toLowerCase(child.charAt(0)) + child.substring(1) + "List", copy.get(field)); // skuList
+            if (field.endsWith("DomainList")) {
+                copy.put(base + "ReDomainList", copy.get(field)); // sgSendgoodsGoodsReDomainList
+            }
+        }
+        return copy;
+    }
+
+    static List<Map<String, Object>> views(String name, List<Map<String, Object>> records) {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> record : records) {
+            list.add(view(name, record));
+        }
+        return list;
+    }
+
     /**
      * Among the record's keys ending in the suffix ("Id" or "Code"), the one whose prefix is the longest
-     * suffix of the table name (case aside); else, for "Id", the first such key; else null.
+     * suffix of the table name (case aside); else, for "Id" when loose, the first such key; else null.
      */
-    private static String keyFor(Map<String, Object> record, String table, String suffix) {
+    private static String keyFor(Map<String, Object> record, String table, String suffix, boolean loose) {
         String lowerTable = table.toLowerCase();
         String best = null;
         String first = null;
@@ -302,44 +422,125 @@ public class StandInGateway {
         if (best != null) {
             return best;
         }
-        return suffix.equals("Id") ? first : null;
+        return loose && suffix.equals("Id") ? first : null;
     }
 
     /**
-     * True when every plain parameter that names a field of the record equals it, and at least one does.
-     * With idsOnly, only parameters ending in Id or Code count.
+     * The call's filter: its plain parameters, the entries of its map, and the ids and codes its JSON lists name
+     * (whGoodsBeanList: skuEocode; goodsIdList: goodsId), each list as the values any of which fits.
      */
-    private static boolean matches(Map<String, Object> record, Map<String, String> plain, boolean idsOnly) {
-        boolean any = false;
-        for (Map.Entry<String, String> p : plain.entrySet()) {
-            String key = p.getKey();
-            if (idsOnly && !key.endsWith("Id") && !key.endsWith("Code")) {
-                continue;
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> filterOf(Map<String, String> plain, Map<String, Object> json) {
+        Map<String, Object> filter = new LinkedHashMap<String, Object>(plain);
+        List<Map.Entry<String, Object>> lists = new ArrayList<Map.Entry<String, Object>>(json.entrySet());
+        for (Object value : json.values()) { // queryUserAccount(paramStr {data: [{custAccountId}]})
+            if (value instanceof Map && value != json.get("map")) {
+                lists.addAll(((Map<String, Object>) value).entrySet());
             }
-            if (!record.containsKey(key)) {
-                continue;
-            }
-            if (!String.valueOf(record.get(key)).equals(p.getValue())) {
-                return false;
-            }
-            any = true;
         }
-        return any;
+        for (Map.Entry<String, Object> e : lists) {
+            if (!(e.getValue() instanceof List)) {
+                continue;
+            }
+            for (Object element : (List<Object>) e.getValue()) {
+                Map<String, Object> named = element instanceof Map ? (Map<String, Object>) element
+                        : Collections.singletonMap(e.getKey().replaceFirst("(List|Str)$", ""), element);
+                for (Map.Entry<String, Object> n : named.entrySet()) {
+                    if (isKey(n.getKey()) && !blank(n.getValue()) && !(n.getValue() instanceof Map)) {
+                        if (!(filter.get(n.getKey()) instanceof List)) {
+                            filter.put(n.getKey(), new ArrayList<Object>());
+                        }
+                        ((List<Object>) filter.get(n.getKey())).add(n.getValue());
+                    }
+                }
+            }
+        }
+        if (json.get("map") instanceof Map) {
+            filter.putAll((Map<String, Object>) json.get("map"));
+        }
+        return filter;
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> query(List<Map<String, Object>> table, Map<String, String> plain,
-                                             Map<String, Object> json, boolean paged) {
-        Map<String, Object> filter = json.get("map") instanceof Map
-                ? (Map<String, Object>) json.get("map") : new LinkedHashMap<String, Object>(plain);
+    /** The plain fields the table's records carry (a domain's JSON names each of its fields, empty or not). */
+    static Set<String> carried(List<Map<String, Object>> table) {
+        Set<String> carried = new HashSet<String>();
+        for (Map<String, Object> record : table) {
+            for (Map.Entry<String, Object> e : record.entrySet()) {
+                if (!(e.getValue() instanceof Map) && !(e.getValue() instanceof Collection)) {
+                    carried.add(e.getKey());
+                }
+            }
+        }
+        return carried;
+    }
+
+    /**
+     * -1 when a filter entry on a field the table carries doesn't fit the record (a record without that field
+     * doesn't fit); else 1 when one fits, 0 when none applied. A comma list or a list fits any of its values;
+     * with "fuzzy" a name fits a part of it. With idsOnly, only entries ending in Id or code count.
+     */
+    static int test(Map<String, Object> record, Map<String, ?> filter, Set<String> carried, boolean idsOnly) {
+        boolean fuzzy = "true".equals(String.valueOf(filter.get("fuzzy")));
+        int result = 0;
+        for (Map.Entry<String, ?> f : filter.entrySet()) {
+            String key = f.getKey();
+            Object want = f.getValue();
+            if (!carried.contains(key) || blank(want) || want instanceof Map || (idsOnly && !isKey(key))) {
+                continue;
+            }
+            Object have = record.get(key);
+            if (blank(have) || have instanceof Map || have instanceof Collection) {
+                return -1;
+            }
+            String h = String.valueOf(have);
+            boolean fits = h.equals(String.valueOf(want));
+            for (Object value : want instanceof Collection ? (Collection<?>) want : Arrays.asList(String.valueOf(want).split(","))) {
+                String w = String.valueOf(value).trim();
+                fits |= fuzzy && key.endsWith("Name") ? h.contains(w) : h.equals(w);
+            }
+            if (!fits) {
+                return -1;
+            }
+            result = 1;
+        }
+        return result;
+    }
+
+    static boolean isKey(String key) {
+        return key.endsWith("Id") || key.toLowerCase().endsWith("code");
+    }
+
+    static boolean blank(Object value) {
+        return value == null || (value instanceof Collection ? ((Collection<?>) value).isEmpty() : String.valueOf(value).trim().isEmpty());
+    }
+
+    /** The records of the table that fit the filter. */
+    static List<Map<String, Object>> found(List<Map<String, Object>> table, Map<String, ?> filter) {
+        Set<String> carried = carried(table);
         List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> record : table) {
-            if (fits(record, filter)) {
+            if (test(record, filter, carried, false) >= 0) {
                 found.add(record);
             }
         }
+        return found;
+    }
+
+    /** The first record of the table that the keys name (at least one of them fits, none misfits); else null. */
+    static Map<String, Object> first(String name, Map<String, ?> keys) {
+        Set<String> carried = carried(tableOf(name));
+        for (Map<String, Object> record : tableOf(name)) {
+            if (test(record, keys, carried, false) > 0) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> query(String name, List<Map<String, Object>> table, Map<String, Object> filter, boolean paged) {
+        List<Map<String, Object>> found = found(table, filter);
         if (!paged) {
-            return success(found);
+            return success(views(name, found));
         }
         List<Map<String, Object>> list = found;
         Integer page = toInt(filter.get("page")), rows = toInt(filter.get("rows"));
@@ -348,7 +549,7 @@ public class StandInGateway {
             list = new ArrayList<Map<String, Object>>(found.subList(from, Math.min(from + rows, found.size())));
         }
         Map<String, Object> result = new LinkedHashMap<String, Object>();
-        result.put("list", list);
+        result.put("list", views(name, list));
         result.put("total", found.size());
         return success(result);
     }
@@ -363,7 +564,7 @@ public class StandInGateway {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> sum(List<Map<String, Object>> table, String name, Map<String, String> plain,
                                            Map<String, Object> json, boolean ranking) {
-        List<Map<String, Object>> found = (List<Map<String, Object>>) query(table, plain, json, false).get("dataObj");
+        List<Map<String, Object>> found = found(table, filterOf(plain, json));
         if (!ranking) { // querySendgoodsAudiSum: one number, the money (…Money fields) of the matching records
             BigDecimal total = BigDecimal.ZERO;
             for (Map<String, Object> record : found) {
@@ -403,7 +604,7 @@ public class StandInGateway {
      */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> figures(List<Map<String, Object>> table, Map<String, String> plain, Map<String, Object> json) {
-        List<Map<String, Object>> found = (List<Map<String, Object>>) query(table, plain, json, false).get("dataObj");
+        List<Map<String, Object>> found = found(table, filterOf(plain, json));
         Map<String, Object> result = new LinkedHashMap<String, Object>();
         result.put("count", found.size());
         for (Map<String, Object> record : found) {
@@ -422,7 +623,7 @@ public class StandInGateway {
         }
     }
 
-    private static BigDecimal amount(Object value) {
+    static BigDecimal amount(Object value) {
         try {
             return new BigDecimal(String.valueOf(value));
         } catch (NumberFormatException e) { // also "null"
@@ -430,28 +631,11 @@ public class StandInGateway {
         }
     }
 
-    /** True when every non-blank filter entry that names a (non-null, non list/map) field of the record equals it. */
-    private static boolean fits(Map<String, Object> record, Map<String, Object> filter) {
-        for (Map.Entry<String, Object> f : filter.entrySet()) {
-            Object want = f.getValue();
-            if (!record.containsKey(f.getKey()) || want == null || String.valueOf(want).trim().isEmpty()) {
-                continue;
-            }
-            Object have = record.get(f.getKey());
-            if (have == null || have instanceof Map || have instanceof Collection) { // a field left empty doesn't filter
-                continue;
-            }
-            if (!String.valueOf(have).equals(String.valueOf(want))) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     private static Map<String, Object> updateState(List<Map<String, Object>> table, Map<String, String> plain) {
         int changed = 0;
+        Set<String> carried = carried(table);
         for (Map<String, Object> record : table) {
-            if (!matches(record, plain, true)) {
+            if (test(record, plain, carried, true) <= 0) {
                 continue;
             }
             for (Map.Entry<String, String> p : plain.entrySet()) {
@@ -491,21 +675,23 @@ public class StandInGateway {
         return changed == 0 ? failure("no record") : success(changed);
     }
 
+    /** Merges the posted object into the record its own id or code names; nested lists into their tables. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> update(List<Map<String, Object>> table, String name, Map<String, Object> json) {
-        Map<String, Object> posted = null;
         for (Object value : json.values()) {
-            if (value instanceof Map) {
-                posted = (Map<String, Object>) value;
-                break;
+            Map<String, Object> record = value instanceof Map ? find(table, name, (Map<String, Object>) value) : null;
+            if (record != null) {
+                merge(name, record, (Map<String, Object>) value);
+                return success(view(name, record));
             }
         }
-        if (posted == null) {
-            return failure("no record");
-        }
-        String idField = keyFor(posted, name, "Id");
-        String codeField = keyFor(posted, name, "Code");
-        String field = idField != null && posted.get(idField) != null ? idField : codeField;
+        return failure("no record");
+    }
+
+    /** The record whose own id, code, or other code named after the object (contractBillcode) the posted object names. */
+    static Map<String, Object> find(List<Map<String, Object>> table, String name, Map<String, Object> posted) {
+        String idField = keyFor(posted, name, "Id", false);
+        String field = idField != null && posted.get(idField) != null ? idField : keyFor(posted, name, "Code", false);
         for (String key : posted.keySet()) { // updateContractByCode: a code of the object, its contractBillcode
             if ((field == null || posted.get(field) == null) && posted.get(key) != null
                     && key.toLowerCase().startsWith(name.toLowerCase()) && key.toLowerCase().endsWith("code")) {
@@ -513,23 +699,31 @@ public class StandInGateway {
             }
         }
         if (field == null || posted.get(field) == null) {
-            return failure("no record");
+            return null;
         }
         String want = String.valueOf(posted.get(field));
         for (Map<String, Object> record : table) {
-            if (record.containsKey(field) && want.equals(String.valueOf(record.get(field)))) {
-                for (Map.Entry<String, Object> e : posted.entrySet()) {
-                    if (e.getValue() != null) {
-                        record.put(e.getKey(), e.getValue());
-                    }
-                }
-                return success(record);
+            if (want.equals(String.valueOf(record.get(field)))) {
+                return record;
             }
         }
-        return failure("no record");
+        return null;
     }
 
-    private static Integer toInt(Object value) {
+    @SuppressWarnings("unchecked")
+    private static void merge(String name, Map<String, Object> record, Map<String, Object> posted) {
+        String idField = keyFor(record, name, "Id", true);
+        for (Map.Entry<String, Object> e : posted.entrySet()) {
+            if (e.getValue() instanceof List && e.getKey().endsWith("List") && childOf(e.getKey(), name) != null) {
+                nest(name, idField, tie(record, idField, keyFor(record, name, "Code", false), new HashMap<String, Object>()),
+                        e.getKey(), (List<Object>) e.getValue());
+            } else if (e.getValue() != null) {
+                record.put(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    static Integer toInt(Object value) {
         try {
             return Integer.valueOf(String.valueOf(value).trim());
         } catch (NumberFormatException e) { // also "null"
@@ -537,7 +731,7 @@ public class StandInGateway {
         }
     }
 
-    private static Map<String, Object> success(Object data) {
+    static Map<String, Object> success(Object data) {
         Map<String, Object> envelope = new LinkedHashMap<String, Object>();
         envelope.put("success", true);
         envelope.put("sysRecode", "success");
@@ -546,7 +740,7 @@ public class StandInGateway {
         return envelope;
     }
 
-    private static Map<String, Object> failure(String reason) {
+    static Map<String, Object> failure(String reason) {
         Map<String, Object> envelope = new LinkedHashMap<String, Object>();
         envelope.put("success", false);
         envelope.put("sysRecode", "error");

@@ -80,7 +80,7 @@ public abstract class BffTestBase {
 		HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + GATEWAY.getAddress().getPort() + "/api").openConnection();
 		http.setDoOutput(true);
 		try (OutputStream out = http.getOutputStream()) {
-			out.write(("method=" + apiCode + "&d=" + URLEncoder.encode(json, "UTF-8")).getBytes("UTF-8"));
+			out.write(("method=" + apiCode + "&map=" + URLEncoder.encode(json, "UTF-8")).getBytes("UTF-8"));
 		}
 		return JSON.readTree(http.getInputStream()).path("dataObj");
 	}

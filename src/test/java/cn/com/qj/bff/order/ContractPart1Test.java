@@ -52,6 +52,7 @@ public class ContractPart1Test extends BffTestBase {
 		order.setMemberBcode(member);
 		order.setDataState(state);
 		order.setContractNbillcode(nbillcode);
+		order.setGoodsPmbillno("P1");
 		order.setTenantCode(TENANT);
 		order.setGoodsList(Arrays.asList(goods(billcode, "G1"), goods(billcode, "G2")));
 		return order;

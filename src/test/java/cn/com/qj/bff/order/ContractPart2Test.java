@@ -51,6 +51,8 @@ public class ContractPart2Test extends BffTestBase {
 		order.setMemberBcode(member);
 		order.setMemberCcode("B1".equals(billcode) ? "m1" : "m9");
 		order.setMemberCode("m1");
+		order.setGoodsSupplierCode("m1");
+		order.setContractPumode("B1".equals(billcode) ? "1" : "0");
 		order.setDataState(state);
 		order.setTenantCode(TENANT);
 		order.setContractType("00");
@@ -68,13 +70,13 @@ public class ContractPart2Test extends BffTestBase {
 	@Test
 	public void orderLists() throws Exception {
 		String[] all = { "queryContractPage", "queryContractPagePlat", "queryContractPageBuild",
-				"queryContractPageByTakeTheir", "queryContractPageForService", "queryContractForPaasAt",
+				"queryContractPageForService", "queryContractForPaasAt",
 				"queryContractPagesRate", "queryContractPageBuiMats", "queryContractForMem", "queryOcContractPageForPlat" };
 		for (String list : all) {
 			assertEquals(list, 2, call(URL + list + ".json").get("total").asInt());
 		}
-		// the buyer's, the store's, the group leader's own orders only
-		for (String list : new String[] { "queryContractPageC", "queryContractByUser", "queryContractPageByMember", "queryContractStorePage",
+		// the buyer's, the store's, the group leader's own orders only; the self-pickup orders
+		for (String list : new String[] { "queryContractPageByTakeTheir", "queryContractPageC", "queryContractByUser", "queryContractPageByMember", "queryContractStorePage",
 				"queryContractPageForGroup" }) {
 			JsonNode page = call(URL + list + ".json");
 			assertEquals(list, 1, page.get("total").asInt());

@@ -62,6 +62,7 @@ public class ContractPart3Test extends BffTestBase {
 		OcContractReDomain order = new OcContractReDomain();
 		order.setContractBillcode(billcode);
 		order.setMemberBcode(member);
+		order.setMemberCode("m1");
 		order.setDataState(state);
 		order.setTenantCode(TENANT);
 		order.setContractType("00");

@@ -18,12 +18,16 @@ public class RebMemjobConTest extends BffTestBase {
 	@Test
 	public void memjob() throws Exception {
 		platform("reb.memjob.saveMemjob", "[{\"memjobCode\":\"J1\",\"tenantCode\":\"T1\"},{\"memjobCode\":\"J2\",\"tenantCode\":\"T1\"}]");
+		platform("reb.memjobList.saveMemjobList", "[{\"memjobCode\":\"J1\",\"tenantCode\":\"T1\"},{\"memjobCode\":\"J2\",\"tenantCode\":\"T1\"},{\"memjobCode\":\"J2\",\"tenantCode\":\"T1\"}]");
 		assertEquals(2, call(URL + "queryMemjobPage.json").path("total").asInt());
+		assertEquals(2, call(URL + "queryMemjobListPage.json", "memjobCode", "J2").path("total").asInt());
 		assertEquals("J2", call(URL + "queryMemjobListPage.json", "memjobCode", "J2").path("list").path(0).path("memjobCode").asText());
-		platform("sg.sendgoods.saveSendgoods", "{\"memberBcode\":\"B1\",\"goodsName\":\"g\"}");
-		// a quarter (13) of a year for a member: goods sent; without the year, nothing
-		assertEquals("g", call(URL + "queryMemjobListBySendGoodsPage.json", "memberBcode", "B1", "gmtYear", "2026", "gmtMonth", "13")
-				.path("list").path(0).path("goodsName").asText());
+		platform("sg.sendgoods.saveSendgoods", "{\"memberBcode\":\"B1\",\"sgSendgoodsGoodsDomainList\":[{\"memberBcode\":\"B1\",\"goodsName\":\"g\","
+				+ "\"gmtYear\":\"2026\",\"gmtMonth\":\"2\"},{\"memberBcode\":\"B1\",\"goodsName\":\"h\",\"gmtYear\":\"2026\",\"gmtMonth\":\"5\"}]}");
+		// a quarter (13) of a year for a member: the goods lines sent in its months; without the year, nothing
+		JsonNode quarter = call(URL + "queryMemjobListBySendGoodsPage.json", "memberBcode", "B1", "gmtYear", "2026", "gmtMonth", "13").path("list");
+		assertEquals(1, quarter.size());
+		assertEquals("g", quarter.path(0).path("goodsName").asText());
 		assertEquals(0, call(URL + "queryMemjobListBySendGoodsPage.json", "memberBcode", "B1").path("list").size());
 		assertFalse(call(URL + "updateMemjobListState.json", "dataState", "1").path("success").asBoolean());
 	}
@@ -32,7 +36,7 @@ public class RebMemjobConTest extends BffTestBase {
 	public void monthlyFlowSettlesThePointsAmountWhenMet() throws Exception {
 		platform("reb.points.savePoints", "{\"channelName\":\"CH\",\"tenantCode\":\"T1\",\"memberCode\":\"500\",\"memberName\":\"300\",\"pointsPvalue\":\"200\"}");
 		// month 3: 20000 done of 1 (x10000) asked -> met; 10% of the monthly 500
-		platform("reb.memjob.saveMemjob", "[{\"memjobCode\":\"J1\",\"tenantCode\":\"T1\",\"channelName\":\"CH\",\"memjobListNum\":1,\"memjobListExnum\":20000,"
+		platform("reb.memjobList.saveMemjobList", "[{\"memjobCode\":\"J1\",\"tenantCode\":\"T1\",\"channelName\":\"CH\",\"memjobListNum\":1,\"memjobListExnum\":20000,"
 				+ "\"memjobListLimit\":10,\"memjobListDatetype\":\"3\",\"memjobDatetype\":\"1\",\"memjobDatatype\":\"2026\"},"
 				+ "{\"memjobCode\":\"J2\",\"tenantCode\":\"T1\",\"channelName\":\"CH\",\"memjobListNum\":1,\"memjobListExnum\":5000,"
 				+ "\"memjobListLimit\":10,\"memjobListDatetype\":\"3\",\"memjobDatetype\":\"1\",\"memjobDatatype\":\"2026\"}]");

@@ -29,6 +29,7 @@ public class RebUpointsConTest extends BffTestBase {
 		assertEquals(1, call(URL + "queryUpointsPageToStr.json", "memberCode", "m2").path("total").asInt());
 		// the signed-in member's balance: userPcode m1
 		assertEquals(id, call(URL + "queryUpointsPageStr.json").path("upointsId").asText());
+		platform("reb.upointsList.saveUpointsList", "[{\"memberCode\":\"m1\",\"tenantCode\":\"T1\"},{\"memberCode\":\"m2\",\"tenantCode\":\"T1\"}]");
 		assertEquals("m1", call(URL + "queryUpointsListPage.json").path("list").path(0).path("memberCode").asText());
 		assertEquals(1, call(URL + "queryUpointsListPageToStr.json", "memberCode", "m2").path("total").asInt());
 		assertTrue(call(URL + "deleteUpoints.json", "upointsId", other).path("success").asBoolean());

@@ -70,10 +70,19 @@ public class ResourceGoodsPart1Test extends BffTestBase {
 		assertTrue(call(URL + "updateResourceGoodsState.json", "goodsId", id, "dataState", "2", "oldDataState", "0")
 				.path("success").asBoolean());
 		assertEquals(2, call(URL + "getResourceGoods.json", "goodsId", id).path("dataState").asInt());
-		assertTrue(call(URL + "updateAuditResourcePass.json", "goodsIdStr", id).path("success").asBoolean());
-		assertTrue(call(URL + "updateAuditResourceNoPass.json", "goodsIdStr", id).path("success").asBoolean());
-		assertTrue(call(URL + "updateCannelResourceList.json", "goodsIdStr", id).path("success").asBoolean());
-		assertTrue(call(URL + "updateAuditSkuPass.json", "skuIds", "1").path("success").asBoolean());
+		// each step gives the goods the state its list reads: submitted 1, passed and on shelf 2, refused 0, off shelf 3
+		String[][] steps = { { "updateAhResource.json", "1" }, { "updateAuditResourcePass.json", "2" },
+				{ "updateAuditResourceNoPass.json", "0" }, { "updateCannelResourceList.json", "3" } };
+		for (String[] step : steps) {
+			assertTrue(step[0], call(URL + step[0], "goodsIdStr", id).path("success").asBoolean());
+			assertEquals(step[0], step[1], call(URL + "getResourceGoods.json", "goodsId", id).path("dataState").asText());
+		}
+		assertEquals(0, call(URL + "getResourceGoods.json", "goodsId", id).path("dataOpbillstate").asInt());
+		// an SKU on shelf; an unknown one is refused
+		String skuId = platform("rs.sku.querySkuPage", "{\"skuNo\":\"S1\"}").path("list").path(0).path("skuId").asText();
+		assertTrue(call(URL + "updateAuditSkuPass.json", "skuIds", skuId).path("success").asBoolean());
+		assertEquals(1, platform("rs.sku.getSkuByCode", "{\"skuId\":" + skuId + "}").path("dataOpbillstate").asInt());
+		assertFalse(call(URL + "updateAuditSkuPass.json", "skuIds", "1").path("success").asBoolean());
 		assertFalse(call(URL + "updateAhResource.json").path("success").asBoolean());
 	}
 

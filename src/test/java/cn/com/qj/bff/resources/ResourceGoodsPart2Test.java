@@ -38,6 +38,12 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 		assertTrue(call(URL + "updateGoodsStateById.json", "goodsId", id, "dataState", "1", "oldDataState", "0").path("success").asBoolean());
 		assertEquals(1, call(URL + "getResourceGoods.json", "goodsId", id).path("dataState").asInt());
 		assertTrue(call(URL + "updateShelveGoods.json", "goodsIdStr", id).path("success").asBoolean());
+		JsonNode shelved = call(URL + "getResourceGoods.json", "goodsId", id);
+		assertEquals(2, shelved.path("dataState").asInt());
+		assertEquals(1, shelved.path("dataOpbillstate").asInt());
+		assertEquals(1, shelved.path("skuList").path(0).path("dataOpbillstate").asInt()); // and its SKUs
+		assertTrue(call(URL + "updateSoldOutGoods.json", "goodsIdStr", id).path("success").asBoolean());
+		assertEquals(3, call(URL + "getResourceGoods.json", "goodsId", id).path("dataState").asInt());
 		assertTrue(call(URL + "deleteGoodsById.json", "goodsId", id).path("success").asBoolean());
 		assertTrue(call(URL + "getResourceGoods.json", "goodsId", id) == null);
 		assertEquals("null", call(URL + "updateShelveSku.json").path("msg").asText());
@@ -55,10 +61,11 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 	public void figures() throws Exception {
 		call(URL + "saveResourceGoods.json", "paramStr", GOODS.replace("{\"goodsName", "{\"goodsNo\":\"N1\",\"goodsProperty1\":\"1\",\"goodsName")
 				.replace("{\"skuNo", "{\"goodsNo\":\"N1\",\"skuNo")); // the platform's SKUs carry their goods number
-		String n2 = GOODS.replace("{\"goodsName", "{\"goodsNo\":\"N2\",\"goodsName").replace("{\"skuNo", "{\"goodsNo\":\"N2\",\"skuNo");
-		call(URL + "saveResourceGoods.json", "paramStr", n2);
+		String n2 = GOODS.replace("{\"goodsName", "{\"goodsNo\":\"N2\",\"goodsName").replace("{\"skuNo\":\"S1", "{\"goodsNo\":\"N2\",\"skuNo\":\"S2");
+		String n2Id = call(URL + "saveResourceGoods.json", "paramStr", n2).path("dataObj").path("goodsId").asText();
 		assertEquals("货品编号已经存在", call(URL + "saveResourceGoods.json", "paramStr", n2).path("msg").asText());
-		platform("rs.resourceGoods.saveResourceGoods", "{\"goodsNo\":\"N2\",\"tenantCode\":\"T1\"}"); // another supplier's N2
+		platform("rs.resourceGoods.saveResourceGoods", "{\"goodsNo\":\"N2\",\"tenantCode\":\"T1\",\"memberCode\":\"m1\",\"dataOpbillstate\":1}"); // N2 once more: counted once
+		call(URL + "updateShelveGoods.json", "goodsIdStr", n2Id + "," + platform("rs.resourceGoods.getResourceGoods", "{\"goodsNo\":\"N1\"}").path("goodsId").asText());
 		// goods on shelf: counted once a goods number, main supplier when goodsProperty1 is 1
 		JsonNode onShelf = call(URL + "queryRsBydataOp.json").path("list").get(0);
 		assertEquals(2, onShelf.path("allNum").asInt());
@@ -83,9 +90,22 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 		assertEquals("T1", call(URL + "updateSkuEdit.json", "skuId", skuId).path("dataObj").path("tenantCode").asText());
 		assertTrue(call(URL + "updateSkuEditPass.json", "skuCode", "K1").path("success").asBoolean());
 		assertEquals("no record", call(URL + "updateSkuEditStore.json", "skuCode", "K9").path("msg").asText());
-		// the SKU is found; the stand-in does not answer the platform's "SUCCESS" for the audit action itself
-		assertEquals("操作失败", call(URL + "auditSendGoods.json", "channelCode", "CH", "goodsId", goodsId, "skuCode", "K1").path("msg").asText());
+	}
+
+	@Test
+	public void auditResubmissionAndWithdrawal() throws Exception {
+		JsonNode goods = call(URL + "saveResourceGoods.json", "paramStr", GOODS.replace("\"skuNo\"", "\"skuCode\":\"K1\",\"tenantCode\":\"T1\",\"skuNo\"")).path("dataObj");
+		String goodsId = goods.path("goodsId").asText();
+		// resubmitted: the platform takes the audit, the SKU reads 1; withdrawn by the audit's id: 5
+		assertTrue(call(URL + "auditSendGoods.json", "channelCode", "CH", "goodsId", goodsId, "skuCode", "K1").path("success").asBoolean());
+		assertEquals("1", platform("rs.sku.getSkuByCode", "{\"skuCode\":\"K1\"}").path("skuEocode").asText());
+		String auditId = platform("rs.resourceGoods.queryGoodsAudit", "{\"skuCode\":\"K1\"}").path(0).path("auditId").asText();
 		assertEquals("操作失败", call(URL + "resetauditSendGoods.json", "auditId", "1", "goodsId", goodsId, "skuCode", "K1").path("msg").asText());
+		assertTrue(call(URL + "resetauditSendGoods.json", "auditId", auditId, "goodsId", goodsId, "skuCode", "K1").path("success").asBoolean());
+		assertEquals("5", platform("rs.sku.getSkuByCode", "{\"skuCode\":\"K1\"}").path("skuEocode").asText());
+		// an SKU of goods the platform doesn't hold: refused
+		platform("rs.sku.saveSku", "{\"skuCode\":\"K2\",\"goodsId\":5,\"tenantCode\":\"T1\"}");
+		assertEquals("操作失败", call(URL + "auditSendGoods.json", "channelCode", "CH", "goodsId", "5", "skuCode", "K2").path("msg").asText());
 		assertEquals("未找到商品", call(URL + "auditSendGoods.json", "channelCode", "CH", "goodsId", goodsId, "skuCode", "K9").path("msg").asText());
 		assertEquals("参数为空", call(URL + "resetauditSendGoods.json", "goodsId", goodsId, "skuCode", "K1").path("msg").asText());
 	}
@@ -121,8 +141,21 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 		// Excel rows: the class path becomes the member's goods class code and name
 		platform("rs.goodsClass.saveGoodsClass", "{\"goodsClassCode\":\"GC1\",\"goodsClassName\":\"Top\",\"goodsClassParentcode\":\"-1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"}");
 		platform("rs.goodsClass.saveGoodsClass", "{\"goodsClassCode\":\"GC2\",\"goodsClassName\":\"Food\",\"goodsClassParentcode\":\"GC1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"}");
-		call(URL + "excelImportRsGoodsBatch.json", "paramJsonList", "[{\"goodsName\":\"E1\",\"goodsClassName\":\"Top>Food\"}]");
-		assertEquals("GC2-Food", platform("rs.resourceGoods.queryGoods", "{}").get(0).path("goodsClass").asText());
+	}
+
+	@Test
+	public void excelImport() throws Exception {
+		// Excel rows: the class path becomes the member's goods class code and name; a row without a name is refused
+		platform("rs.goodsClass.saveGoodsClass", "{\"goodsClassCode\":\"GC1\",\"goodsClassName\":\"Top\",\"goodsClassParentcode\":\"-1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"}");
+		platform("rs.goodsClass.saveGoodsClass", "{\"goodsClassCode\":\"GC2\",\"goodsClassName\":\"Food\",\"goodsClassParentcode\":\"GC1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"}");
+		JsonNode failed = call(URL + "excelImportRsGoodsBatch.json", "paramJsonList",
+				"[{\"goodsName\":\"E1\",\"goodsClassName\":\"Top>Food\"},{\"goodsNo\":\"E2\"}]").path("dataObj");
+		assertEquals(1, failed.size());
+		assertEquals("E2", failed.path(0).path("goodsNo").asText());
+		assertEquals("商品名称不能为空", failed.path(0).path("errorMsg").asText());
+		JsonNode stored = call(URL + "queryResourceGoodsPage.json", "goodsName", "E1").path("list");
+		assertEquals(1, stored.size());
+		assertEquals("GC2-Food", stored.path(0).path("goodsClass").asText());
 	}
 
 	@After

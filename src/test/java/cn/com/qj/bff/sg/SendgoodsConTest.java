@@ -42,7 +42,7 @@ public class SendgoodsConTest extends BffTestBase {
 		assertTrue(call(URL + "deleteSendgoods.json", "sendgoodsId", other).path("success").asBoolean());
 		assertNull(call(URL + "getSendgoods.json", "sendgoodsId", other));
 		platform("sg.sendgoods.saveSgSendgoods", "[{\"sendgoodsCode\":\"D1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"},{\"sendgoodsCode\":\"D2\",\"memberCode\":\"m2\",\"tenantCode\":\"T1\"}]");
-		platform("sg.sendgoods.saveSendgoodsGoods", "{\"sendgoodsCode\":\"D1\",\"goodsName\":\"g1\",\"goodsCamount\":3,"
+		platform("sg.sendgoods.saveSendgoodsGoods", "{\"sendgoodsCode\":\"D1\",\"tenantCode\":\"T1\",\"goodsName\":\"g1\",\"goodsCamount\":3,"
 				+ "\"sendgoodsGoodsCamount\":2,\"contractGoodsPrice\":10,\"contractGoodsMoney\":35}");
 		JsonNode page = call(URL + "querySendgoodsPage.json", "sendgoodsCode", "D1");
 		assertEquals(1, page.path("total").asInt());

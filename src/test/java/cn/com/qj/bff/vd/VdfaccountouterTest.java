@@ -164,13 +164,15 @@ public class VdfaccountouterTest extends BffTestBase {
 		assertEquals("C100", flows.get(1).get("businessOrderno").asText());
 		assertEquals("1001", flows.get(1).get("umUserinfoReDomainBean").get("userinfoCode").asText());
 
-		// sums per user: the opening balances (first flow's amount before) of the balance and deposit accounts,
-		// added to the balances only when a start date is given
+		// sums per user: each account's flows in and out (A1: 50 in, 20 out; A2: 30 in), their balances added up (30 + 30);
+		// the opening balances (first flow's amount before: 100 and 10) added to them only when a start date is given
 		JsonNode sum = call(URL + "queryOuterFaccountDtByOuterNoSum.json", "userinfoCode", "1001").get("list").get(0);
 		assertEquals(110, sum.get("vdjifenSum").asInt());
-		assertEquals(0, sum.get("vdSum").asInt());
+		assertEquals(80, sum.get("vdBasicSum").asInt());
+		assertEquals(20, sum.get("vdFrozenSum").asInt());
+		assertEquals(60, sum.get("vdSum").asInt());
 		sum = call(URL + "queryOuterFaccountDtByOuterNoSum.json", "userinfoCode", "1001", "startSDate", "2024-01-01").get("list").get(0);
-		assertEquals(110, sum.get("vdSum").asInt());
+		assertEquals(170, sum.get("vdSum").asInt());
 	}
 
 	@Test

@@ -47,7 +47,7 @@ public class GoodsnoConTest extends BffTestBase {
 	@Test
 	public void goodsnoConf() throws Exception {
 		String id = call(URL + "saveGoodsnoConf.json", "goodsnoConfOp", "G1").path("dataObj").path("goodsnoConfId").asText();
-		JsonNode batch = call(URL + "saveGoodsnoConfBatch.json", "whGoodsnoConfDomain", "[{\"goodsnoConfOp\":\"G2\"},{\"goodsnoConfOp\":\"G3\"}]");
+		JsonNode batch = call(URL + "saveGoodsnoConfBatch.json", "whGoodsnoConfDomain", "[{\"goodsnoConfOp\":\"G2\",\"tenantCode\":\"T1\"},{\"goodsnoConfOp\":\"G3\",\"tenantCode\":\"T1\"}]");
 		assertEquals(2, batch.path("dataObj").size());
 		assertTrue(call(URL + "updateGoodsnoConf.json", "goodsnoConfId", id, "goodsnoConfOp", "G1b").path("success").asBoolean());
 		assertTrue(call(URL + "updateGoodsnoConfState.json", "goodsnoConfId", id, "dataState", "2").path("success").asBoolean());

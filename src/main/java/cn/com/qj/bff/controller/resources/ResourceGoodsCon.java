@@ -4395,7 +4395,7 @@ public class ResourceGoodsCon extends SpringmvcController {
         }
 
         UserSession userSession = getUserSession(request);
-        rsResourceGoodsReDomain = rsResourceGoodsService.getRsGoodMemPriceReBean(rsResourceGoodsReDomain, userSession, rsResourceGoodsReDomain.getChannelCode(), rsResourceGoodsReDomain.getTenantCode());
+        rsResourceGoodsReDomain = getRsGoodMemPriceReBean(rsResourceGoodsReDomain, userSession, rsResourceGoodsReDomain.getChannelCode(), rsResourceGoodsReDomain.getTenantCode());
 
         return rsResourceGoodsReDomain;
     }

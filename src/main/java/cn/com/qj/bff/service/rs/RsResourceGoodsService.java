@@ -56,18 +56,6 @@ public class RsResourceGoodsService extends SupperFacade {
     }
 
     /**
-     * 取商品会员价
-     */
-    public RsResourceGoodsReDomain getRsGoodMemPriceReBean(RsResourceGoodsReDomain rsResourceGoodsReDomain, UserSession userSession, String channelCode, String tenantCode) {
-        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.resourceGoods.getRsGoodMemPriceReBean");
-        pmap.putParamToJson("rsResourceGoodsReDomain", rsResourceGoodsReDomain);
-        pmap.putParamToJson("userSession", userSession);
-        pmap.putParam("channelCode", channelCode);
-        pmap.putParam("tenantCode", tenantCode);
-        return htmlIBaseService.senReObject(pmap, RsResourceGoodsReDomain.class);
-    }
-
-    /**
      * 取商品仓库
      */
     public HtmlJsonReBean getgoodswarehouse(Map<String,Object> map) {
