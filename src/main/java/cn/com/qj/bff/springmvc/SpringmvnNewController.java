@@ -556,6 +556,8 @@ public abstract class SpringmvnNewController extends SpringmvcController {
 		
 		logger.info("=====debug===exportExcelAsy", "0000");
 		
+		// 获取userCode
+		UserSession userSession = getUserSession(request);
 		ExecutorService exService = ThreadPoolFactory.createStoreToDepartThreadPoo();
 		exService.execute(() -> {
 			logger.info("=====debug===exportExcelAsy", "1111");
@@ -563,8 +565,6 @@ public abstract class SpringmvnNewController extends SpringmvcController {
 			
 			// 从paramMap中excelTemplate对应模板
 			String excelTemplate = ((null != paramMap && null != paramMap.get("excelTemplate")) ? (String) paramMap.get("excelTemplate") : "");
-			// 获取userCode
-			UserSession userSession = getUserSession(request);
 			if (null == userSession) {
 				logger.error("pringNewMvc.querySkuOneExcel.userSession.null");
 				return;// 这里直接返回
@@ -588,7 +588,7 @@ public abstract class SpringmvnNewController extends SpringmvcController {
 			String formatData = sdf.format(timeMillis);
 			
 			FmFchannelDomainBean fmFchannelDomainBean = new FmFchannelDomainBean();
-			fmFchannelDomainBean.setTenantCode(getTenantCode(request));
+			fmFchannelDomainBean.setTenantCode(userSession.getTenantCode());
 			fmFchannelDomainBean.setFchannelName(formatData + "-" + fileName);
 			fmFchannelDomainBean.setFileSort("FILE_IMPORT");
 			fmFchannelDomainBean.setFchannelType(-1);
@@ -715,10 +715,10 @@ public abstract class SpringmvnNewController extends SpringmvcController {
 	 */
 	public void exportExcelByData(HttpServletRequest request, String fileName, String excelTemplate, List<Map<String, Object>> fromDataList) {
 		
+		// 获取userCode
+		UserSession userSession = getUserSession(request);
 		ExecutorService exService = ThreadPoolFactory.createStoreToDepartThreadPoo();
 		exService.execute(() -> {
-			// 获取userCode
-			UserSession userSession = getUserSession(request);
 			if (null == userSession) {
 				logger.error("========SpringmvnNewController.exportComExcel.data.userSession.null");
 				return;// 这里直接返回
@@ -733,7 +733,7 @@ public abstract class SpringmvnNewController extends SpringmvcController {
 			String formatData = sdf.format(timeMillis);
 			
 			FmFchannelDomainBean fmFchannelDomainBean = new FmFchannelDomainBean();
-			fmFchannelDomainBean.setTenantCode(getTenantCode(request));
+			fmFchannelDomainBean.setTenantCode(tenantCode);
 			fmFchannelDomainBean.setFchannelName(formatData + "-" + fileName);
 			fmFchannelDomainBean.setFileSort("FILE_IMPORT");
 			fmFchannelDomainBean.setFchannelType(-1);
