@@ -147,6 +147,7 @@ public class ContractComCon extends SpringmvnNewController {
         return "contractcom";
     }
 
+    //合同
     @Autowired
     protected OcContractService ocContractService;
 

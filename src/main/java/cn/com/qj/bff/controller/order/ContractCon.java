@@ -153,7 +153,7 @@ public class ContractCon extends ContractComCon {
 	@Autowired
 	private OcRefundService ocRefundService;
 	@Autowired
-	private OcCflowPprocessService ocCflowPprocessService;
+	private OcCflowPprocessService ocCflowPprocessService;//流程信息服务
 	@Autowired
 	private SgSendgoodsLogService sgSendgoodsLogService;
 	@Autowired

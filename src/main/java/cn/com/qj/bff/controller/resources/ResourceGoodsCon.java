@@ -244,9 +244,9 @@ public class ResourceGoodsCon extends SpringmvcController {
         return saveResourceGoodsMain(request, paramStr, goodsRemark, "sw", null);
     }
 
-    private static String TYPE_PLAT = "plat";
-    private static String TYPE_BUS = "bus";
-    private static String TYPE_USER = "user";
+    private static String TYPE_PLAT = "plat"; //平台
+    private static String TYPE_BUS = "bus"; //商家
+    private static String TYPE_USER = "user"; //用户
 
     protected HtmlJsonReBean checkSkuNoMain(HttpServletRequest request, String type, String skuNo, String memberCode, String skuCode, String channelCode) {
         if (StringUtils.isBlank(skuNo)) {
@@ -315,7 +315,6 @@ public class ResourceGoodsCon extends SpringmvcController {
         }
         return new HtmlJsonReBean();
     }
- //用户
 
     /**
      * 商品保存

@@ -96,7 +96,7 @@ public class SendgoodsCon extends SpringmvnNewController {
 	protected RsSkuService rsSkuService;
 
 	@Autowired
-	private WhStoreGoodsService whStoreGoodsService;
+	private WhStoreGoodsService whStoreGoodsService;//仓库商品
 
 	@Autowired
 	private SgSendgoodsService sgSendgoodsService;
@@ -108,7 +108,7 @@ public class SendgoodsCon extends SpringmvnNewController {
 	private WhWarehouseService whWarehouseService;
 
 	@Autowired
-	private OcContractService ocContractService;
+	private OcContractService ocContractService;//结算
 
 	@Autowired
 	SgSendgoodsLogService sgSendgoodsLogService;
@@ -123,10 +123,10 @@ public class SendgoodsCon extends SpringmvnNewController {
 	private SgOccontractService sgOccontractService;
 
 	@Autowired
-	private CrpUrechargeService crpUrechargeService;
+	private CrpUrechargeService crpUrechargeService;//授信账户查询
 
 	@Autowired
-	private VdFaccountOuterService vdFaccountOuterService;
+	private VdFaccountOuterService vdFaccountOuterService;//账户信息
 
 	@Autowired
 	private RebUpointsService rebUpointsService;
