@@ -2,14 +2,18 @@ package cn.com.qj.bff;
 
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.UUID;
 
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -77,10 +81,32 @@ public abstract class BffTestBase {
 
 	/** the platform's side: a record stored (or read) at the stand-in gateway, as its own services would */
 	protected static JsonNode platform(String apiCode, String json) throws IOException {
+		return gateway("method=" + apiCode + "&d=" + URLEncoder.encode(json, "UTF-8"));
+	}
+
+	/**
+	 * The first sheet of the workbook an export saved at the file service (fm.file.saveFile) under the file name;
+	 * an export's worker runs after the answer, so this waits for it.
+	 */
+	protected static HSSFSheet savedWorkbook(String fileName) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			for (JsonNode file : gateway("method=fm.file.queryFile&originalFilename=" + URLEncoder.encode(fileName, "UTF-8"))) {
+				if (file.hasNonNull("bytes")) { // the file beside its record
+					// the file bean's content is the workbook Base64 encoded; JSON carries that byte[] Base64 encoded again
+					byte[] xls = Base64.getDecoder().decode(Base64.getDecoder().decode(file.get("bytes").asText()));
+					return new HSSFWorkbook(new ByteArrayInputStream(xls)).getSheetAt(0);
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no workbook saved as " + fileName);
+	}
+
+	private static JsonNode gateway(String form) throws IOException {
 		HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + GATEWAY.getAddress().getPort() + "/api").openConnection();
 		http.setDoOutput(true);
 		try (OutputStream out = http.getOutputStream()) {
-			out.write(("method=" + apiCode + "&d=" + URLEncoder.encode(json, "UTF-8")).getBytes("UTF-8"));
+			out.write(form.getBytes("UTF-8"));
 		}
 		return JSON.readTree(http.getInputStream()).path("dataObj");
 	}

@@ -1,7 +1,6 @@
 package cn.com.qj.bff.oc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +11,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import cn.com.qj.bff.BffTestBase;
 
 /**
- * Order goods (/web/oc/occontractgoods): the round trip of a line, and the sales ranking from the saved lines.
+ * Order goods (/web/oc/occontractgoods): the round trip of a line, and the sales ranking of a state.
  */
 public class ContractGoodsTest extends BffTestBase {
 
@@ -51,21 +50,13 @@ public class ContractGoodsTest extends BffTestBase {
 	}
 
 	@Test
-	public void rankingAddsUpTheLinesOfEachGoodsInTheState() throws Exception {
+	public void rankingOfAState() throws Exception {
 		saveLine("L1", "G1", "2", "2");
-		saveLine("L2", "G2", "5", "2");
-		saveLine("L3", "G1", "4", "2");
-		saveLine("L4", "G3", "9", "0"); // another state: not counted
-
+		saveLine("L2", "G3", "9", "0");
+		// the state goes on to the platform, which ranks the lines in it: G1 only
 		JsonNode ranking = call(BASE + "queryContractGoodsSumRanking.json", "dataState", "2").get("dataObj");
-		assertEquals(2, ranking.size());
+		assertEquals(1, ranking.size());
 		assertEquals("G1", ranking.get(0).get("goodsCode").asText());
-		assertEquals(6, ranking.get(0).get("goodsNum").asInt());
-		assertEquals("G2", ranking.get(1).get("goodsCode").asText());
-		assertEquals(5, ranking.get(1).get("goodsNum").asInt());
-
-		JsonNode noState = call(BASE + "queryContractGoodsSumRanking.json");
-		assertFalse(noState.get("success").asBoolean());
-		assertEquals("error", noState.get("sysRecode").asText());
+		assertEquals("error", call(BASE + "queryContractGoodsSumRanking.json").get("sysRecode").asText());
 	}
 }

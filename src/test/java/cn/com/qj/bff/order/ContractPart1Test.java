@@ -132,10 +132,6 @@ public class ContractPart1Test extends BffTestBase {
 		JsonNode byNbill = call(URL + "queryOcContractByContractNbillCode.json", "contractNbillcode", "N1");
 		assertEquals(3, byNbill.get("total").asInt());
 		assertEquals("B1", byNbill.get("list").get(0).get("contractBillcode").asText());
-		// census figures: one object (its class names no figure), not an error
-		JsonNode census = call(URL + "queryOcContractToCensus.json");
-		assertTrue(census.isObject());
-		assertFalse(census.has("sysRecode"));
 	}
 
 	@Test

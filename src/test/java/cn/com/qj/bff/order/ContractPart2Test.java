@@ -144,7 +144,13 @@ public class ContractPart2Test extends BffTestBase {
 		assertTrue(added.get("success").asBoolean());
 		assertFalse(call(URL + "addContract.json").get("success").asBoolean());
 		assertFalse(call(URL + "saveQcodeOrder.json").get("success").asBoolean());
-		assertNotNull(call(URL + "getContractDiscountRatio.json"));
+		// the tenant's discount ratio: its setting in force (state 1), not the one switched off
+		assertTrue(call(URL + "getContractDiscountRatio.json").get("dataObj").isNull());
+		save("dd.falgSetting.saveFalgSetting", "{'flagSettingCode':'contractDiscountRatio','flagSettingType':'contractDiscountRatio',"
+				+ "'flagSettingPro':'50','dataState':0,'tenantCode':'T1'}");
+		save("dd.falgSetting.saveFalgSetting", "{'flagSettingCode':'contractDiscountRatio','flagSettingType':'contractDiscountRatio',"
+				+ "'flagSettingPro':'30','dataState':1,'tenantCode':'T1'}");
+		assertEquals("30", call(URL + "getContractDiscountRatio.json").get("dataObj").get("flagSettingPro").asText());
 
 		// the invoice address of the store's order, as a QR code picture
 		cache("DdFalgSetting-key", TENANT + "-SSURL-requestOrderInvUrl", "http://inv.example/x");

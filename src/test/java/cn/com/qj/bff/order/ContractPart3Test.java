@@ -3,14 +3,14 @@ package cn.com.qj.bff.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -26,8 +26,6 @@ import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import cn.com.qj.bff.BffTestBase;
-import cn.com.qj.bff.common.send.PostParamMap;
-import cn.com.qj.bff.common.service.HtmlIBaseService;
 import cn.com.qj.bff.domain.oc.OcContractGoodsDomain;
 import cn.com.qj.bff.domain.oc.OcContractReDomain;
 import cn.com.qj.bff.interceptor.service.BaseInterUtil;
@@ -45,16 +43,15 @@ public class ContractPart3Test extends BffTestBase {
 
 	@Autowired
 	private OcContractService ocContractService;
-	@Autowired
-	private HtmlIBaseService htmlIBaseService;
 
 	private String b1Id;
+	private Integer l1Id;
 
 	@Before
 	public void orders() {
 		b1Id = String.valueOf(((Map<?, ?>) ocContractService.saveContract(order("B1", "m1", 1)).getDataObj()).get("contractId"));
 		ocContractService.saveContract(order("B2", "m2", 2));
-		ocContractService.saveContractGoods(line("L1", "S1", 5));
+		l1Id = (Integer) ((Map<?, ?>) ocContractService.saveContractGoods(line("L1", "S1", 5)).getDataObj()).get("contractGoodsId");
 		ocContractService.saveContractGoods(line("L2", "S2", 5));
 	}
 
@@ -86,20 +83,26 @@ public class ContractPart3Test extends BffTestBase {
 		platform(apiCode, json.replace('\'', '"'));
 	}
 
+	/** an order of the type from the store to the seller: one line, 2 of 5 at 2.00 sent; 10.00, 4.00 of it paid */
+	private static void typed(String billcode, String type, String store, String seller) throws IOException {
+		save("oc.contract.saveContract", "{'contractBillcode':'" + billcode + "','contractType':'" + type + "','memberBcode':'" + store
+				+ "','memberCode':'" + seller + "','tenantCode':'T1','dataState':1,'goodsNum':5,'contractMoney':10,'dataBmoney':10,"
+				+ "'contractPayamoney':4,'goodsList':[{'goodsCamount':5,'contractGoodsPrice':2,'contractGoodsMoney':10,'contractGoodsSendnum':2}]}");
+	}
+
+	/** the bill codes of the orders a list answers */
+	private List<String> bills(String list, String... nameValues) throws Exception {
+		List<String> bills = new ArrayList<String>();
+		for (JsonNode order : call(URL + list, nameValues).get("list")) {
+			bills.add(order.get("contractBillcode").asText());
+		}
+		return bills;
+	}
+
 	@Test
-	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public void exportWritesTheOrderTemplateThroughTheFileService() throws Exception {
 		assertTrue(call(URL + "orderExcel.json", "memberCodeFlag", "1", "contractTypeFlag", "1").get("success").asBoolean());
-		PostParamMap<String, Object> query = new PostParamMap<String, Object>("fm.file.queryFile");
-		query.putParam("originalFilename", "orderList");
-		List<Map> files = null;
-		for (int i = 0; i < 100 && (files == null || files.isEmpty()); i++) {
-			Thread.sleep(100);
-			files = htmlIBaseService.senReList(query, Map.class);
-		}
-		Map file = files.get(0).get("bytes") != null ? files.get(0) : files.get(1);
-		byte[] xls = Base64.getDecoder().decode(Base64.getDecoder().decode((String) file.get("bytes")));
-		HSSFSheet sheet = new HSSFWorkbook(new ByteArrayInputStream(xls)).getSheetAt(0);
+		HSSFSheet sheet = savedWorkbook("orderList");
 		List<Map<String, Object>> heads = OrderExcel.covertOrderRetailerOldPgExcelParam();
 		HSSFRow head = sheet.getRow(0);
 		for (int i = 0; i < heads.size(); i++) {
@@ -129,24 +132,61 @@ public class ContractPart3Test extends BffTestBase {
 
 	@Test
 	public void preSale() throws Exception {
-		for (String list : new String[] { "queryOcContractPagePreSale", "queryOcContractPageReservation", "queryOcContractPageOfficialOrders",
-				"queryOcContractPagePreSales" }) {
-			assertNotNull(list, call(URL + list + ".json").get("total"));
-		}
+		// each list holds the orders of its type: pre-sale 80, reservation 87, official 89
+		typed("P80", "80", "U9", "m1");
+		typed("P87", "87", "U9", "m1");
+		typed("P89", "89", "U9", "m1");
+		assertEquals(Arrays.asList("P80"), bills("queryOcContractPagePreSale.json"));
+		assertEquals(Arrays.asList("P87"), bills("queryOcContractPageReservation.json"));
+		assertEquals(Arrays.asList("P89"), bills("queryOcContractPageOfficialOrders.json"));
+		// the pre-sale report: 2 of 5 at 2.00 sent (4.00), 6.00 of the goods open; no official order placed from
+		// P80 yet, so all 5 remain, and of the 10.00 ordered 4.00 is paid, 6.00 to pay
+		JsonNode report = call(URL + "queryOcContractPagePreSales.json").get("list").get(0);
+		assertEquals("P80", report.get("contractBillcode").asText());
+		assertEquals(2, report.get("contractSendnum").asInt());
+		assertEquals(4, report.get("contractSendnumMoney").asInt());
+		assertEquals(6, report.get("contractOremoney").asInt());
+		assertEquals(5, report.get("goodsNumSumNo").asInt());
+		assertEquals(10, report.get("contractMoneyNo").asInt());
+		assertEquals(6, report.get("contractPmoneyNo").asInt());
 		assertEquals("B1", call(URL + "getContractByCodeYs.json", "contractBillcode", "B1").get("contractBillcode").asText());
 		assertFalse(call(URL + "saveContractPreSale.json").get("success").asBoolean());
-		assertNotNull(call(URL + "checkPreSale.json"));
+		// B1 waits for payment (state 1) but is no official order of a pre-sale (85, 86)
+		assertEquals("success", call(URL + "checkPreSale.json").get("dataObj").asText());
 	}
 
 	@Test
 	public void directStoreAndFreightOrders() throws Exception {
-		assertNotNull(call(URL + "queryOcContractPageDirect.json").get("total"));
-		assertNotNull(call(URL + "queryOcContractPageOrdinaryZy.json").get("total"));
-		assertTrue(call(URL + "updateContractZy.json", "paramStr", "{\"contractId\":" + b1Id + ",\"contractRemark\":\"zy\"}")
-				.get("success").asBoolean());
+		typed("D15", "15", "U9", "m1");
+		typed("Z1", "zy00", "U9", "m1");
+		assertEquals(Arrays.asList("D15"), bills("queryOcContractPageDirect.json"));
+		assertEquals(Arrays.asList("Z1"), bills("queryOcContractPageOrdinaryZy.json"));
+		// a direct-store order's lines changed: L1 now 3 at 2.00, so the order's goods money is 6.00
+		String zy = "{\"contractId\":" + b1Id + ",\"contractRemark\":\"zy\",\"goodsList\":[{\"contractGoodsId\":" + l1Id
+				+ ",\"contractGoodsPrice\":2,\"goodsCamount\":3}]}";
+		assertTrue(call(URL + "updateContractZy.json", "paramStr", zy).get("success").asBoolean());
+		JsonNode b1 = call(URL + "getContract.json", "contractId", b1Id);
+		assertEquals("zy", b1.get("contractRemark").asText());
+		assertEquals(6, b1.get("dataBmoney").asInt());
+		assertEquals(6, b1.get("contractInmoney").asInt());
+		assertEquals(3, ocContractService.getContractGoods(l1Id).getGoodsCamount().intValue());
 		assertFalse(call(URL + "updateContractZy.json").get("success").asBoolean());
-		assertNotNull(call(URL + "queryOcContractPageForFreight.json").get("total"));
-		assertEquals("B1", call(URL + "getContractByCodeForFreight.json", "contractBillcode", "B1").get("contractBillcode").asText());
+
+		// a freight order of member T50 (100.00 of goods), whose freight setting is 5 % up to 200.00: 5.00 freight;
+		// its line names delivery SG1
+		save("um.userinfoQua.saveUserinfoQua", "{'userinfoCode':'T50','userinfoQuaKey':'FreightSettings','userinfoQuaVaule':'5',"
+				+ "'userinfoQuaVaule1':'200','tenantCode':'T1'}");
+		save("oc.contract.saveContract", "{'contractBillcode':'F50','contractType':'50','memberBcode':'T50','tenantCode':'T1','dataState':1,"
+				+ "'dataBmoney':100,'goodsList':[{'goodsCode':'SG1','goodsCamount':1}]}");
+		save("sg.sendgoods.saveSendgoods", "{'sendgoodsCode':'SG1','tenantCode':'T1'}");
+		JsonNode freight = call(URL + "queryOcContractPageForFreight.json").get("list");
+		assertEquals(1, freight.size());
+		assertEquals("F50", freight.get(0).get("contractBillcode").asText());
+		assertEquals("5", freight.get(0).get("freightSettings").asText());
+		assertEquals(0, new BigDecimal("5").compareTo(freight.get(0).get("goodsLogmoney").decimalValue()));
+		assertEquals("SG1", freight.get(0).get("sgSendgoodsReDomainList").get(0).get("sendgoodsCode").asText());
+		JsonNode detail = call(URL + "getContractByCodeForFreight.json", "contractBillcode", "F50");
+		assertEquals("SG1", detail.get("sgSendgoodsReDomainList").get(0).get("sendgoodsCode").asText());
 		assertNotNull(call(URL + "queryForFreightSum.json"));
 	}
 
@@ -177,12 +217,36 @@ public class ContractPart3Test extends BffTestBase {
 
 	@Test
 	public void theRest() throws Exception {
+		// the deliveries' third-party state: B1's delivery went on (4), B2's failed (-10), B9 has none
+		save("sg.sendgoods.saveSendgoods", "{'sendgoodsCode':'SG1','contractBillcode':'B1','dataOpnextbillstate':4,'tenantCode':'T1'}");
+		save("sg.sendgoods.saveSendgoods", "{'sendgoodsCode':'SG2','contractBillcode':'B2','dataOpnextbillstate':-10,'tenantCode':'T1'}");
 		assertEquals("订单号不能为空", call(URL + "checkOcOutStatus.json").get("msg").asText());
-		assertNotNull(call(URL + "checkOcOutStatus.json", "contractBillcode", "B1"));
-		assertNotNull(call(URL + "queryOcContractPageForService.json").get("total"));
-		assertNotNull(call(URL + "queryChangedOrder.json"));
-		assertNotNull(call(URL + "queryUserinfoByContract.json"));
-		assertNotNull(call(URL + "updateContractEcflagstate.json", "contractBillcode", "B1", "contractEcurl", "u", "dataState", "1",
-				"oldDataState", "1"));
+		assertTrue(call(URL + "checkOcOutStatus.json", "contractBillcode", "B1").get("success").asBoolean());
+		assertEquals("发货单异常", call(URL + "checkOcOutStatus.json", "contractBillcode", "B2").get("msg").asText());
+		assertEquals("订单号不能为空", call(URL + "checkOcOutStatus.json", "contractBillcode", "B9").get("msg").asText());
+
+		typed("V11", "11", "U9", "m1");
+		typed("P89", "89", "U9", "m1");
+		assertEquals(Arrays.asList("V11"), bills("queryOcContractPageForService.json"));
+		assertEquals(Arrays.asList("P89"), bills("queryChangedOrder.json")); // the official orders unless another tab is chosen
+
+		// the stores that ordered from the signed-in seller m1 (U1 twice), each once; U3 ordered from m9
+		typed("S1", "00", "U1", "m1");
+		typed("S2", "00", "U2", "m1");
+		typed("S3", "00", "U1", "m1");
+		typed("S4", "00", "U3", "m9");
+		for (String store : new String[] { "U1", "U2", "U3" }) {
+			save("um.user.saveUserinfo", "{'userinfoCode':'" + store + "','userinfoCompname':'Shop " + store + "','tenantCode':'T1'}");
+		}
+		JsonNode stores = call(URL + "queryUserinfoByContract.json", "resultType", "ORDERSTORE");
+		assertEquals(2, stores.get("total").asInt());
+		assertEquals("U1", stores.get("list").get(0).get("userinfoCode").asText());
+		assertEquals("U2", stores.get("list").get(1).get("userinfoCode").asText());
+
+		// the proof uploaded: the order takes the new state
+		assertTrue(call(URL + "updateContractEcflagstate.json", "contractBillcode", "B1", "contractEcurl", "u", "dataState", "3",
+				"oldDataState", "1").get("success").asBoolean());
+		assertEquals(3, call(URL + "getContract.json", "contractId", b1Id).get("dataState").asInt());
+		assertNull(call(URL + "updateContractEcflagstate.json", "contractBillcode", "B9", "dataState", "3"));
 	}
 }

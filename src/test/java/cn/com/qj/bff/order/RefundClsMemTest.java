@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Before;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -129,16 +126,7 @@ public class RefundClsMemTest extends BffTestBase {
 		call("/web/oc/refundclsmem/saveRefundForMem.json", "params", refund("G1", "2", "2", "7"));
 		assertTrue(call("/web/oc/refundclsmem/refundExcel.json").get("success").asBoolean());
 
-		PostParamMap<String, Object> query = new PostParamMap<String, Object>("fm.file.queryFile");
-		query.putParam("originalFilename", "refundList");
-		List<Map> files = null;
-		for (int i = 0; i < 100 && (files == null || files.isEmpty()); i++) {
-			Thread.sleep(100);
-			files = htmlIBaseService.senReList(query, Map.class);
-		}
-		Map file = files.get(0).get("bytes") != null ? files.get(0) : files.get(1); // the file beside its record
-		byte[] xls = Base64.getDecoder().decode(Base64.getDecoder().decode((String) file.get("bytes")));
-		HSSFSheet sheet = new HSSFWorkbook(new ByteArrayInputStream(xls)).getSheetAt(0);
+		HSSFSheet sheet = savedWorkbook("refundList");
 		List<Map<String, Object>> heads = OrderExcel.covertOrderRetailerOutExcelParam();
 		HSSFRow head = sheet.getRow(0), row = sheet.getRow(1);
 		for (int i = 0; i < heads.size(); i++) {

@@ -69,7 +69,8 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 	@Test
 	public void erpGoodsAndImports() throws Exception {
 		assertTrue(call(URL + "saveGoodsInfo.json").path("success").asBoolean());
-		assertTrue(call(URL + "updateGinfoCodeEnable.json", "goodsStr", "1").path("success").asBoolean());
+		// releasing packages hands the goods on to the platform and reads nothing back; without goods, the coded error
+		assertEquals("goodsStr is null", call(URL + "updateGinfoCodeEnable.json").path("msg").asText());
 		assertEquals("null", call(URL + "excelImportRsGoodsBatch.json").path("msg").asText());
 		assertEquals("null", call(URL + "releaseResourceGoods.json").path("msg").asText());
 	}

@@ -5,11 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.junit.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
 import cn.com.qj.bff.BffTestBase;
+import cn.com.qj.bff.domain.um.ExcelExportTemplate;
 
 /** /web/sg/sendgoods: deliveries, their audit, packages, push data, shipping and reports */
 public class SendgoodsConTest extends BffTestBase {
@@ -122,7 +129,27 @@ public class SendgoodsConTest extends BffTestBase {
 		assertEquals(2, report.path("shelveOrder").asInt());
 		assertEquals(1, report.path("failOrder").asInt());
 		assertTrue(call(URL + "queryDataCount.json").path("dataObj").has("sendgoods_selfDel"));
-		assertTrue(call(URL + "sgOrderExcel.json").path("success").asBoolean());
+
+		// the delivery export: a row a goods line of the deliveries asked for (E1, waiting for dispatch: 8)
+		platform("sg.sendgoods.saveSendgoods", "{\"sendgoodsCode\":\"E1\",\"tenantCode\":\"T1\",\"dataState\":8}");
+		platform("sg.sendgoods.saveSendgoodsGoods", "[{\"sendgoodsCode\":\"E1\",\"goodsName\":\"g1\",\"goodsCamount\":3},"
+				+ "{\"sendgoodsCode\":\"E1\",\"goodsName\":\"g2\",\"goodsCamount\":4}]");
+		assertTrue(call(URL + "sgOrderExcel.json", "excelTemplate", "SendOutGoodsOrderExcel", "sendgoodsCode", "E1").path("success").asBoolean());
+		HSSFSheet sheet = savedWorkbook("SendOutGoodsOrderExcel");
+		assertEquals(2, sheet.getLastRowNum());
+		List<Map<String, Object>> heads = ExcelExportTemplate.covertSendOutGoodsOrderExcel();
+		Map<Object, Integer> column = new HashMap<Object, Integer>();
+		for (int i = 0; i < heads.size(); i++) {
+			assertEquals(heads.get(i).get("showName"), sheet.getRow(0).getCell(i).getStringCellValue());
+			column.put(heads.get(i).get("dataName"), i);
+		}
+		HSSFRow first = sheet.getRow(1), second = sheet.getRow(2);
+		assertEquals("E1", first.getCell(column.get("sendgoodsCode")).getStringCellValue());
+		assertEquals("待发货", first.getCell(column.get("dataState")).getStringCellValue());
+		assertEquals("g1", first.getCell(column.get("goodsName")).getStringCellValue());
+		assertEquals("3", first.getCell(column.get("goodsCamount")).getStringCellValue());
+		assertEquals("g2", second.getCell(column.get("goodsName")).getStringCellValue());
+		assertEquals("4", second.getCell(column.get("goodsCamount")).getStringCellValue());
 	}
 
 	/** merging pool orders: each line checked against the pool order and the stock, the totals summed */
