@@ -688,13 +688,12 @@ public class StandInGateway {
         return failure("no record");
     }
 
-    /** The record whose own id, code, or other code named after the object (contractBillcode) the posted object names. */
+    /** The record whose own id, code or bill code (updateContractByCode: contractBillcode) the posted object names. */
     static Map<String, Object> find(List<Map<String, Object>> table, String name, Map<String, Object> posted) {
         String idField = keyFor(posted, name, "Id", false);
         String field = idField != null && posted.get(idField) != null ? idField : keyFor(posted, name, "Code", false);
-        for (String key : posted.keySet()) { // updateContractByCode: a code of the object, its contractBillcode
-            if ((field == null || posted.get(field) == null) && posted.get(key) != null
-                    && key.toLowerCase().startsWith(name.toLowerCase()) && key.toLowerCase().endsWith("code")) {
+        for (String key : posted.keySet()) {
+            if ((field == null || posted.get(field) == null) && posted.get(key) != null && key.equalsIgnoreCase(name + "Billcode")) {
                 field = key;
             }
         }

@@ -72,6 +72,7 @@ public class CrpRechargeTest extends BffTestBase {
 		assertTrue(call(BASE + "updateCrpRechargeAndList.json", "rechargeId", id).get("success").asBoolean());
 		assertTrue(call(BASE + "updateCrpRecharge.json", "rechargeId", id, "rechargeName6", "R6").get("success").asBoolean());
 		call(BASE + "replyCrpRecharge.json", "rechargeId", id);
+		assertFalse(call(BASE + "replyCrpRecharge.json", "rechargeUcode", "m1", "rechargeName6", "X").get("success").asBoolean());
 		assertEquals("m1", call(BASE + "getCrpRecharge.json", "rechargeId", id).get("rechargeUcode").asText());
 		assertTrue(call(BASE + "updateCrpRechargeState.json", "rechargeId", id, "dataState", "2").get("success").asBoolean());
 		JsonNode read = call(BASE + "getCrpRecharge.json", "rechargeId", id);
@@ -80,7 +81,9 @@ public class CrpRechargeTest extends BffTestBase {
 
 		// audit, both forms
 		assertTrue(call(BASE + "auditCrpRecharge.json", "rechargeId", id, "dataState", "3").get("success").asBoolean());
-		assertTrue(call(BASE + "auditCrpRechargeStr.json", "rechargeId", id, "dataState", "3").get("success").asBoolean());
+		assertEquals(3, call(BASE + "getCrpRecharge.json", "rechargeId", id).get("dataState").asInt());
+		assertTrue(call(BASE + "auditCrpRechargeStr.json", "rechargeId", id, "dataState", "6").get("success").asBoolean());
+		assertEquals(6, call(BASE + "getCrpRecharge.json", "rechargeId", id).get("dataState").asInt());
 		assertEquals("null", call(BASE + "auditCrpRecharge.json", "rechargeId", id).get("msg").asText());
 
 		// delete

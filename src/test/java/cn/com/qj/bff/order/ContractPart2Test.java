@@ -107,6 +107,11 @@ public class ContractPart2Test extends BffTestBase {
 
 	@Test
 	public void orderChanges() throws Exception {
+		// B1 in state 1 is the state the sync waits for: the order; an unknown order: unchanged
+		assertEquals("B1", call(URL + "syncContractState.json", "contractBillcode", "B1").get("dataObj").get("contractBillcode").asText());
+		assertEquals("-2", call(URL + "syncContractState.json", "contractBillcode", "B9").get("errorCode").asText());
+		call(URL + "updateContractNoShowstateByC.json", "contractBillcode", "B1");
+		assertEquals(2, platform("oc.contract.getContract", "{\"contractBillcode\":\"B2\"}").get("dataState").asInt());
 		assertTrue(call(URL + "updateContract.json", "paramStr", "{\"contractId\":" + b1Id + ",\"contractRemark\":\"r1\"}")
 				.get("success").asBoolean());
 		assertEquals("r1", call(URL + "getContract.json", "contractId", b1Id).get("contractRemark").asText());
@@ -115,8 +120,6 @@ public class ContractPart2Test extends BffTestBase {
 		assertEquals(3, call(URL + "getContract.json", "contractId", b1Id).get("dataState").asInt());
 		assertTrue(call(URL + "updateContractSubMoney.json", "contractId", b1Id, "subMoney", "5", "remark", "x").get("success").asBoolean());
 		assertTrue(call(URL + "updateContractBatch.json", "mapList", "[{\"contractBillcode\":\"B1\"}]").get("success").asBoolean());
-		// an unchanged state is reported as such
-		assertEquals("-2", call(URL + "syncContractState.json", "contractBillcode", "B1").get("errorCode").asText());
 		// a wrong pick-up code
 		assertEquals("error", call(URL + "updateContractDelcode.json", "contractBillcode", "B1", "contractDelcode", "D1")
 				.get("sysRecode").asText());

@@ -218,6 +218,11 @@ public class ContractPart3Test extends BffTestBase {
 
 	@Test
 	public void theRest() throws Exception {
+		// the stock of the SKU asked for (Vop), among the stock of others
+		save("cmc.disOrder.saveNewStock", "{'skuEocode':'S1','stockNum':4,'memberCode':'m1','channelCode':'C1','tenantCode':'T1'}");
+		save("cmc.disOrder.saveNewStock", "{'skuEocode':'S2','stockNum':7,'memberCode':'m1','channelCode':'C1','tenantCode':'T1'}");
+		assertEquals(7, call(URL + "getNewStockByIdToVop.json", "skuNo", "S2", "goodsNum", "1", "areaStr", "A", "memberCode", "m1",
+				"tenantCode", "T1", "channelCode", "C1").get("dataObj").get("stockNum").asInt());
 		// the deliveries' third-party state: B1's delivery went on (4), B2's failed (-10), B9 has none
 		save("sg.sendgoods.saveSendgoods", "{'sendgoodsCode':'SG1','contractBillcode':'B1','dataOpnextbillstate':4,'tenantCode':'T1'}");
 		save("sg.sendgoods.saveSendgoods", "{'sendgoodsCode':'SG2','contractBillcode':'B2','dataOpnextbillstate':-10,'tenantCode':'T1'}");

@@ -137,6 +137,9 @@ public class RefundClsMemTest extends BffTestBase {
 			if ("refundMoney".equals(heads.get(i).get("dataName"))) {
 				assertEquals("7", row.getCell(i).getStringCellValue());
 			}
+			if ("goodsName".equals(heads.get(i).get("dataName"))) { // a row a refunded goods line
+				assertEquals("name G1", row.getCell(i).getStringCellValue());
+			}
 		}
 		assertFalse(sheet.getLastRowNum() > 1);
 	}

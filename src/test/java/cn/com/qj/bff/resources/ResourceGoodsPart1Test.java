@@ -55,6 +55,7 @@ public class ResourceGoodsPart1Test extends BffTestBase {
 		String id = save("saveResourceGoods.json", goods("G1", "S1", "10")).path("dataObj").path("goodsId").asText();
 		save("saveResourceGoods.json", goods("G2", "S2", "10"));
 		assertEquals("G1", call(URL + "getResourceGoods.json", "goodsId", id).path("goodsName").asText());
+		assertEquals(2, call(URL + "queryResourceGoodsPage.json", "goodsName", "G").path("total").asInt()); // a part of the name
 		JsonNode updated = call(URL + "updateResourceGoods.json", "paramStr", "{\"goodsId\":" + id
 				+ ",\"goodsName\":\"G1b\",\"classtreeCode\":\"C1\",\"rsGoodsFileDomainList\":[{}],\"rsSkuDomainList\":[{\"goodsNum\":7}]}");
 		assertTrue(updated.path("success").asBoolean());

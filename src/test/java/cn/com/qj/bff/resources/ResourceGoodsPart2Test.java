@@ -64,6 +64,11 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 		String n2 = GOODS.replace("{\"goodsName", "{\"goodsNo\":\"N2\",\"goodsName").replace("{\"skuNo\":\"S1", "{\"goodsNo\":\"N2\",\"skuNo\":\"S2");
 		String n2Id = call(URL + "saveResourceGoods.json", "paramStr", n2).path("dataObj").path("goodsId").asText();
 		assertEquals("货品编号已经存在", call(URL + "saveResourceGoods.json", "paramStr", n2).path("msg").asText());
+		saveGoods("saveResourceGoods.json"); // goods without a number take no number
+		assertTrue(call(URL + "checkGoodsNo.json", "goodsNo", "N3").path("success").asBoolean());
+		String n2Code = platform("rs.resourceGoods.getResourceGoods", "{\"goodsId\":" + n2Id + "}").path("goodsCode").asText();
+		assertTrue(call(URL + "checkGoodsNo.json", "goodsNo", "N2", "goodsCode", n2Code).path("success").asBoolean());
+		assertEquals("商品编号已经存在", call(URL + "checkGoodsNo.json", "goodsNo", "N2").path("msg").asText());
 		platform("rs.resourceGoods.saveResourceGoods", "{\"goodsNo\":\"N2\",\"tenantCode\":\"T1\",\"memberCode\":\"m1\",\"dataOpbillstate\":1}"); // N2 once more: counted once
 		call(URL + "updateShelveGoods.json", "goodsIdStr", n2Id + "," + platform("rs.resourceGoods.getResourceGoods", "{\"goodsNo\":\"N1\"}").path("goodsId").asText());
 		// goods on shelf: counted once a goods number, main supplier when goodsProperty1 is 1
@@ -154,7 +159,7 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 		assertEquals(1, failed.size());
 		assertEquals("E2", failed.path(0).path("goodsNo").asText());
 		assertEquals("商品名称不能为空", failed.path(0).path("errorMsg").asText());
-		JsonNode stored = call(URL + "queryResourceGoodsPage.json", "goodsName", "E1").path("list");
+		JsonNode stored = platform("rs.resourceGoods.queryResourceGoodsPage", "{\"goodsName\":\"E1\"}").path("list");
 		assertEquals(1, stored.size());
 		assertEquals("GC2-Food", stored.path(0).path("goodsClass").asText());
 	}

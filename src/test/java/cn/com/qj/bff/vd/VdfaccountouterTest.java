@@ -141,6 +141,7 @@ public class VdfaccountouterTest extends BffTestBase {
 
 		// the wallet bills of the signed-in user; none without a session
 		save("vd.faccountOuter.saveWalletBillInfo", "{'merchantCode':'1001','tenantCode':'T6'}");
+		save("vd.faccountOuter.saveWalletBillInfo", "{'merchantCode':'2002','tenantCode':'T6'}");
 		assertEquals(1, call(URL + "queryWalletBillInfo.json", "startDate", "2024-01-01", "endDate", "2024-12-31").get("total").asInt());
 		signIn("");
 		assertNull(call(URL + "queryWalletBillInfo.json"));
