@@ -1,6 +1,7 @@
 package cn.com.qj.bff.crp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,7 +53,9 @@ public class CrpUrechargeTest extends BffTestBase {
 		assertTrue(call(BASE + "queryCrpUrechargePageStr.json", "userinfoCode", "m1").get("list").get(0).get("rechargeAllmoney").isNull());
 		assertTrue(call(BASE + "updateCrpUrechargeState.json", "rechargeId", q1, "dataState", "1").get("success").asBoolean());
 		assertEquals(1, call(BASE + "getCrpUrecharge.json", "rechargeId", q1).get("dataState").asInt());
-		assertTrue(call(BASE + "changeAvailableQuota.json", "userinfoCode", "m1", "amount", "5").get("success").asBoolean());
+		assertTrue(call(BASE + "changeAvailableQuota.json", "rechargeId", q1, "rechargeSmoney", "75").get("success").asBoolean());
+		assertEquals(75, call(BASE + "getCrpUrecharge.json", "rechargeId", q1).get("rechargeSmoney").asInt());
+		assertFalse(call(BASE + "changeAvailableQuota.json", "rechargeId", "424242", "rechargeSmoney", "75").get("success").asBoolean());
 
 		// has-quota check and the quota money by type (none of a type reads as zero)
 		assertEquals("m1", call(BASE + "checkCrpRecharge.json", "userInfoCode", "m1").get("dataObj").get("userinfoCode").asText());

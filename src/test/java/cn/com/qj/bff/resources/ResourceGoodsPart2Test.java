@@ -1,6 +1,7 @@
 package cn.com.qj.bff.resources;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -147,6 +148,18 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 		// Excel rows: the class path becomes the member's goods class code and name
 		platform("rs.goodsClass.saveGoodsClass", "{\"goodsClassCode\":\"GC1\",\"goodsClassName\":\"Top\",\"goodsClassParentcode\":\"-1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"}");
 		platform("rs.goodsClass.saveGoodsClass", "{\"goodsClassCode\":\"GC2\",\"goodsClassName\":\"Food\",\"goodsClassParentcode\":\"GC1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"}");
+	}
+
+	@Test
+	public void goodsNumberImagesAndDetails() throws Exception {
+		String no = call(URL + "getGoodsNo.json").path("dataObj").asText();
+		assertFalse(no.isEmpty());
+		assertFalse(no.equals(call(URL + "getGoodsNo.json").path("dataObj").asText()));
+		call(URL + "saveResourceGoods.json", "paramStr", GOODS.replace("{\"skuNo\"", "{\"memberCode\":\"m1\",\"skuNo\""));
+		platform("rs.sku.saveSku", "{\"skuCode\":\"K7\",\"memberCode\":\"m1\",\"tenantCode\":\"T2\"}"); // another tenant's SKU
+		assertEquals(1, call(URL + "nullImgGoods.json").path("total").asInt());
+		String skuCode = platform("rs.sku.querySkuPage", "{\"skuNo\":\"S1\"}").path("list").path(0).path("skuCode").asText();
+		assertEquals("G1", call(URL + "getResourceGoodsInfoBySkuCode.json", "skuCode", skuCode).path("goodsName").asText());
 	}
 
 	@Test

@@ -101,6 +101,7 @@ public class VdfaccountouterTest extends BffTestBase {
 		assertEquals("error", call(URL + "queryAccountOuterByPhone.json", "phone", "137").get("sysRecode").asText());
 
 		// stores: the credit account (ERP) and the deposit give what is receivable and what is available
+		save("vd.faccountOuter.saveUserAccount", "{'custAccountId':'C2002','creditLimit':9000,'tenantCode':'T6'}"); // another store's
 		save("vd.faccountOuter.saveUserAccount", "{'custAccountId':'C1001','creditLimit':1000,'CreditAccountBlance':400,"
 				+ "'expAccountBalance':50,'tenantCode':'T6'}");
 		JsonNode stores = call(URL + "queryStoreAccountPage.json").get("list");
@@ -123,7 +124,8 @@ public class VdfaccountouterTest extends BffTestBase {
 		assertEquals(2, call(URL + "queryOuterFaccountDtByUserCode.json", "faccountOuterNo", "A1").get("total").asInt());
 		assertEquals(0, call(URL + "queryOuterFaccountDtByAll.json", "merchantCode", "2002").get("total").asInt());
 		assertEquals(2, call(URL + "queryOuterFaccountDtByAll.json", "merchantCode", "1001").get("total").asInt());
-		assertTrue(call(URL + "queryAccountOuterDtByPcode.json", "userinfoCode", "1001").get("list").size() > 0);
+		// the flows of the user's balance (A1) and deposit (A2) accounts
+		assertEquals(3, call(URL + "queryAccountOuterDtByPcode.json", "userinfoCode", "1001").get("total").asInt());
 		assertNull(call(URL + "queryAccountOuterDtByPcode.json", "userinfoCode", "9009"));
 		// the signed-in company's flows, not those of the first account stored (B1)
 		assertEquals(2, call(URL + "queryOuterFaccountDtByUserCodeC.json").get("total").asInt());
@@ -178,8 +180,18 @@ public class VdfaccountouterTest extends BffTestBase {
 
 	@Test
 	public void statistics() throws Exception {
+		// the flows of the merchant's accounts month by month; another merchant's (B1) left out
+		save("vd.faccountOuter.saveFaccountOuterDt", "{'faccountOuterNo':'A1','orderAmount':50,'gmtCreate':'2026-01-05 10:00:00','tenantCode':'T6'}");
+		save("vd.faccountOuter.saveFaccountOuterDt", "{'faccountOuterNo':'A1','orderAmount':-20,'gmtCreate':'2026-01-20 10:00:00','tenantCode':'T6'}");
+		save("vd.faccountOuter.saveFaccountOuterDt", "{'faccountOuterNo':'A2','orderAmount':30,'gmtCreate':'2026-02-01 10:00:00','tenantCode':'T6'}");
+		save("vd.faccountOuter.saveFaccountOuterDt", "{'faccountOuterNo':'B1','orderAmount':60,'gmtCreate':'2026-01-07 10:00:00','tenantCode':'T6'}");
 		assertNull(call(URL + "countOrderMountByMouth.json"));
-		assertTrue(call(URL + "countOrderMountByMouth.json", "merchantCode", "1001").get("success").asBoolean());
+		JsonNode months = JSON.readTree(call(URL + "countOrderMountByMouth.json", "merchantCode", "1001").get("dataObj").asText());
+		assertEquals(2, months.size());
+		assertEquals("2026-01", months.get(0).get("month").asText());
+		assertEquals(50, months.get(0).get("addTo").asInt());
+		assertEquals(20, months.get(0).get("reduce").asInt());
+		assertEquals(30, months.get(1).get("addTo").asInt());
 	}
 
 	@Test
