@@ -49,6 +49,7 @@ public class StandInGateway {
         NAMED.put("oc.contract.getContractModelByCodes", "Contract");
         NAMED.put("oc.contract.updateBatchGoodsInfo", "ContractGoods");
         NAMED.put("reb.memjob.updateMemjobStr", "MemjobList");
+        NAMED.put("sg.sgOccontract.querySgContractCount", "Occontract"); // the orders of the shipping pool
     }
 
     /** Tables by lowercase name; records in insertion order. */
@@ -132,6 +133,10 @@ public class StandInGateway {
             return success(null);
         }
         String name = rest.substring(verb.length());
+        boolean count = verb.equals("query") && name.endsWith("Count"); // querySgSendgoodsCount: how many match
+        if (count) {
+            name = name.substring(0, name.length() - "Count".length());
+        }
         boolean paged = name.contains("Page");
         boolean state = name.contains("State");
         boolean sum = name.contains("Sum");
@@ -181,6 +186,9 @@ public class StandInGateway {
         if (verb.equals("query")) {
             if (figures) {
                 return figures(table, plain, json);
+            }
+            if (count) {
+                return success(found(table, filterOf(plain, json)).size());
             }
             return sum ? sum(table, name, plain, json, ranking) : query(name, table, filterOf(plain, json), paged);
         }
@@ -343,14 +351,19 @@ public class StandInGateway {
         return tie;
     }
 
+    /** The parent's records also answer the child table's records tied to them by the link, under the field. */
+    static void answers(String parent, String field, String child, String link) {
+        if (!CHILDREN.containsKey(parent.toLowerCase())) {
+            CHILDREN.put(parent.toLowerCase(), new LinkedHashMap<String, String[]>());
+        }
+        CHILDREN.get(parent.toLowerCase()).put(field, new String[]{child, link});
+    }
+
     /** Each element merges into the record of its table that its id or code names, or is stored there anew. */
     @SuppressWarnings("unchecked")
     private static void nest(String parent, String idField, Map<String, Object> tie, String field, List<Object> elements) {
         String child = childOf(field, parent);
-        if (!CHILDREN.containsKey(parent.toLowerCase())) {
-            CHILDREN.put(parent.toLowerCase(), new LinkedHashMap<String, String[]>());
-        }
-        CHILDREN.get(parent.toLowerCase()).put(field, new String[]{child, idField});
+        answers(parent, field, child, idField);
         List<Map<String, Object>> table = tableOf(child);
         for (Object element : elements) {
             if (!(element instanceof Map)) {
@@ -603,7 +616,7 @@ public class StandInGateway {
      * of the matching records and each numeric field (ids and states aside) added up over them.
      */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> figures(List<Map<String, Object>> table, Map<String, String> plain, Map<String, Object> json) {
+    static Map<String, Object> figures(List<Map<String, Object>> table, Map<String, String> plain, Map<String, Object> json) {
         List<Map<String, Object>> found = found(table, filterOf(plain, json));
         Map<String, Object> result = new LinkedHashMap<String, Object>();
         result.put("count", found.size());
@@ -711,7 +724,7 @@ public class StandInGateway {
     }
 
     @SuppressWarnings("unchecked")
-    private static void merge(String name, Map<String, Object> record, Map<String, Object> posted) {
+    static void merge(String name, Map<String, Object> record, Map<String, Object> posted) {
         String idField = keyFor(record, name, "Id", true);
         for (Map.Entry<String, Object> e : posted.entrySet()) {
             if (e.getValue() instanceof List && e.getKey().endsWith("List") && childOf(e.getKey(), name) != null) {

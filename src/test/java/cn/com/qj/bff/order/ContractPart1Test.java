@@ -71,26 +71,34 @@ public class ContractPart1Test extends BffTestBase {
 		return call(URL + form, "orderDomainStr", orderDomainStr);
 	}
 
-	private String placed(JsonNode answer, int i) {
-		JsonNode stored = answer.get("dataObj");
-		return (stored.isArray() ? stored.get(i) : stored).get("contractId").asText();
+	/** the order the platform placed under the bill code, as the platform reads it */
+	private JsonNode placed(String billcode) throws Exception {
+		return call(URL + "getContractByCodeByPlat.json", "contractBillcode", billcode);
 	}
 
 	@Test
 	public void placeAnOrder() throws Exception {
 		// two orders: the first's goods line of type 0 gives the orders its channel; one names its own type
-		String goods = "{'packageList':[{'contractGoodsList':[{'skuNo':'S1','goodsNum':2,'contractGoodsGtype':'1','channelCode':'CX'},"
-				+ "{'skuNo':'S2','goodsNum':1,'contractGoodsGtype':'0','channelCode':'C9','channelName':'Nine'}]}]}";
-		String two = ("[" + goods + ",{'contractType':'08','channelCode':'C1','packageList':[]}]").replace('\'', '"');
-		JsonNode answer = place("saveContract.json", two);
-		assertTrue(answer.get("success").asBoolean());
-		JsonNode first = call(URL + "getContract.json", "contractId", placed(answer, 0));
+		String goods = "{'packageList':[{'contractGoodsList':[{'skuNo':'S1','goodsNum':2,'contractGoodsPrice':5,'contractGoodsGtype':'1','channelCode':'CX'},"
+				+ "{'skuNo':'S2','goodsNum':1,'contractGoodsMoney':7,'contractGoodsGtype':'0','channelCode':'C9','channelName':'Nine'}]}]}";
+		String other = "{'contractType':'08','channelCode':'C1','packageList':[{'contractGoodsList':[{'skuNo':'S3','goodsCamount':4,'contractGoodsMoney':20}]}]}";
+		JsonNode answer = place("saveContract.json", ("[" + goods + "," + other + "]").replace('\'', '"'));
+		String[] bills = answer.get("dataObj").asText().split(",");
+		assertEquals(2, bills.length);
+		JsonNode first = placed(bills[0]);
 		assertEquals("00", first.get("contractType").asText());
 		assertEquals("C9", first.get("channelCode").asText());
 		assertEquals("Nine", first.get("channelName").asText());
-		JsonNode second = call(URL + "getContract.json", "contractId", placed(answer, 1));
+		// the engine's totals from the lines (2 + 1 goods; 2 x 5 + 7 money), awaiting payment, the lines as its goods
+		assertEquals(3, first.get("goodsNum").asInt());
+		assertEquals(17, first.get("contractMoney").asInt());
+		assertEquals(1, first.get("dataState").asInt());
+		assertEquals(2, first.get("goodsList").size());
+		JsonNode second = placed(bills[1]);
 		assertEquals("08", second.get("contractType").asText());
 		assertEquals("C1", second.get("channelCode").asText());
+		assertEquals(4, second.get("goodsNum").asInt());
+		assertEquals(20, second.get("contractMoney").asInt());
 
 		// each form places its own type of order
 		String one = "[" + goods.replace('\'', '"') + "]";
@@ -99,10 +107,11 @@ public class ContractPart1Test extends BffTestBase {
 		for (String[] form : forms) {
 			JsonNode placedOne = place(form[0], one);
 			assertTrue(form[0], placedOne.get("success").asBoolean());
-			assertEquals(form[0], form[1], call(URL + "getContract.json", "contractId", placed(placedOne, 0)).get("contractType").asText());
+			assertEquals(form[0], form[1], placed(placedOne.get("dataObj").asText()).get("contractType").asText());
 		}
 
-		// no orders, or none given: the coded error
+		// an order without goods lines is refused; no orders, or none given: the coded error
+		assertEquals("订单商品为空", place("saveContract.json", ("[" + goods + ",{'packageList':[]}]").replace('\'', '"')).get("msg").asText());
 		assertEquals("error", place("saveContract.json", "[]").get("sysRecode").asText());
 		assertEquals("error", call(URL + "saveContract.json").get("sysRecode").asText());
 	}

@@ -113,7 +113,9 @@ public class ContractPart2Test extends BffTestBase {
 		assertTrue(call(URL + "updateContractState.json", "contractId", b1Id, "dataState", "3", "oldDataState", "1")
 				.get("success").asBoolean());
 		assertEquals(3, call(URL + "getContract.json", "contractId", b1Id).get("dataState").asInt());
+		// a new price: the order's money
 		assertTrue(call(URL + "updateContractSubMoney.json", "contractId", b1Id, "subMoney", "5", "remark", "x").get("success").asBoolean());
+		assertEquals(5, call(URL + "getContract.json", "contractId", b1Id).get("dataBmoney").asInt());
 		assertTrue(call(URL + "updateContractBatch.json", "mapList", "[{\"contractBillcode\":\"B1\"}]").get("success").asBoolean());
 		// an unchanged state is reported as such
 		assertEquals("-2", call(URL + "syncContractState.json", "contractBillcode", "B1").get("errorCode").asText());
@@ -129,15 +131,39 @@ public class ContractPart2Test extends BffTestBase {
 
 	@Test
 	public void deliveryAndPayment() throws Exception {
-		// receipt is confirmed only for an order in the expected state (1: B1, not B2), in each form
-		for (String form : new String[] { "confirmReceivable", "confirmReceivablePlatBuild", "confirmReceivableBuild" }) {
-			assertTrue(form, call(URL + form + ".json", "contractBillcode", "B1").get("success").asBoolean());
-			assertEquals(form, "订单状态异常", call(URL + form + ".json", "contractBillcode", "B2").get("msg").asText());
+		// receipt is confirmed only for an order awaiting payment (1: not B2, awaiting shipment), in each form; it
+		// then awaits shipment (2); shipped (3), the buyer confirms receipt: done (4)
+		String[] forms = { "confirmReceivable", "confirmReceivablePlatBuild", "confirmReceivableBuild" };
+		for (int i = 0; i < forms.length; i++) {
+			ocContractService.saveContract(order("R" + i, "m1", 1, "G1", 1));
+			assertTrue(forms[i], call(URL + forms[i] + ".json", "contractBillcode", "R" + i).get("success").asBoolean());
+			assertEquals(forms[i], 2, state("R" + i));
+			assertEquals(forms[i], "订单状态异常", call(URL + forms[i] + ".json", "contractBillcode", "B2").get("msg").asText());
 		}
+		assertTrue(call(URL + "updateShippedPackageExpressBySg.json", "contractBillcode", "B2", "packageBillno", "P1", "expressCode", "E1",
+				"packageMode", "0").get("success").asBoolean());
+		assertEquals(3, state("B2"));
+		assertEquals("user", call(URL + "confirmReceive.json", "contractBillcode", "B2").get("msg").asText()); // m2's order
+		ocContractService.saveContract(order("R3", "m1", 3, "G1", 1));
+		assertTrue(call(URL + "confirmReceive.json", "contractBillcode", "R3").get("success").asBoolean());
+		assertEquals(4, state("R3"));
 		assertFalse(call(URL + "receiving.json").get("success").asBoolean());
-		assertTrue(call(URL + "calculateFreightFare.json", "skuIdStr", "[{\"skuId\":1}]", "areaCode", "A1").get("success").asBoolean());
+
+		// freight: the buyer m1 pays 5 % below 200.00; two cart lines, 2 x 10 and 3 x 20: 5 % of 80.00, each line's apart
+		save("um.userinfoQua.saveUserinfoQua", "{'userinfoCode':'m1','userinfoQuaKey':'FreightSettings','userinfoQuaVaule':'5',"
+				+ "'userinfoQuaVaule1':'200','tenantCode':'T1'}");
+		String cart1 = platform("oc.shopping.saveShoppingGoods", "{\"skuCode\":\"S1\",\"goodsNum\":2,\"pricesetNprice\":10}").get("shoppingGoodsId").asText();
+		String cart2 = platform("oc.shopping.saveShoppingGoods", "{\"skuCode\":\"S2\",\"goodsNum\":3,\"pricesetNprice\":20}").get("shoppingGoodsId").asText();
+		JsonNode fare = call(URL + "calculateFreightFare.json", "shoppingGoodsIdStr", "[" + cart1 + "," + cart2 + "]", "areaCode", "A1");
+		assertEquals(0, new BigDecimal(4).compareTo(fare.get("dataObj").decimalValue()));
+		String batch = "[{\"shoppingGoodsIdStr\":\"[" + cart1 + "]\"},{\"shoppingGoodsIdStr\":\"[" + cart2 + "]\"}]";
+		assertEquals(0, new BigDecimal(4).compareTo(call(URL + "calculateFreightFareBatch.json", "paramStr", batch).get("dataObj").decimalValue()));
 		assertEquals("参数为空", call(URL + "calculateFreightFare.json").get("msg").asText());
 		assertEquals("参数为空", call(URL + "calculateFreightFareBatch.json").get("msg").asText());
+	}
+
+	private int state(String billcode) throws Exception {
+		return call(URL + "getContractByCodeByPlat.json", "contractBillcode", billcode).get("dataState").asInt();
 	}
 
 	@Test
@@ -190,7 +216,22 @@ public class ContractPart2Test extends BffTestBase {
 		}
 		assertEquals(50, call(URL + "queryOcTatalPlat.json", "contractType", "07").get("list").get(0).get("contractAllMoney").asInt());
 		assertNotNull(call(URL + "queryAllUserOcConsumeBigDataPage.json").get("total"));
-		assertNotNull(call(URL + "queryClinicRanking.json").get("total"));
+
+		// clinic D1's statistics: its two orders (30.00 and 20.00 to pay, 5.00 of it refunded), not D2's
+		for (String order : new String[] { "C1,D1,30", "C2,D1,20", "C3,D2,99" }) {
+			String[] o = order.split(",");
+			save("oc.contract.saveContract", "{'contractBillcode':'" + o[0] + "','departCode':'" + o[1] + "','dataBmoney':" + o[2] + ",'tenantCode':'T1'}");
+		}
+		save("oc.refund.saveRefund", "{'contractBillcode':'C1','refundMoney':5,'tenantCode':'T1'}");
+		JsonNode clinic = call(URL + "queryOcClinicStatisticsData.json", "departCode", "D1").get("list").get(0);
+		assertEquals(2, clinic.get("orderTotal").asInt());
+		assertEquals(50, clinic.get("orderPriceTotal").asInt());
+		assertEquals(45, clinic.get("receivedAmountTotal").asInt());
+		// the clinics ranked by what their orders hold to pay
+		save("um.user.saveUserinfo", "{'userinfoCode':'D1','userinfoQuality':'service','userinfoCompname':'Clinic 1','tenantCode':'T1'}");
+		JsonNode ranked = call(URL + "queryClinicRanking.json").get("list").get(0);
+		assertEquals("Clinic 1", ranked.get("clinic").asText());
+		assertEquals(50, ranked.get("salesAmount").asInt());
 	}
 
 	/** stores a record at the stand-in gateway (JSON written with single quotes) */

@@ -91,10 +91,11 @@ public class ContractPart3Test extends BffTestBase {
 				+ "'contractPayamoney':4,'goodsList':[{'goodsCamount':5,'contractGoodsPrice':2,'contractGoodsMoney':10,'contractGoodsSendnum':2}]}");
 	}
 
-	/** the bill codes of the orders a list answers */
+	/** the bill codes of the orders a list (or a page) answers */
 	private List<String> bills(String list, String... nameValues) throws Exception {
 		List<String> bills = new ArrayList<String>();
-		for (JsonNode order : call(URL + list, nameValues).get("list")) {
+		JsonNode answer = call(URL + list, nameValues);
+		for (JsonNode order : answer.isArray() ? answer : answer.get("list")) {
 			bills.add(order.get("contractBillcode").asText());
 		}
 		return bills;
@@ -188,7 +189,30 @@ public class ContractPart3Test extends BffTestBase {
 		assertEquals("SG1", freight.get(0).get("sgSendgoodsReDomainList").get(0).get("sendgoodsCode").asText());
 		JsonNode detail = call(URL + "getContractByCodeForFreight.json", "contractBillcode", "F50");
 		assertEquals("SG1", detail.get("sgSendgoodsReDomainList").get(0).get("sendgoodsCode").asText());
-		assertNotNull(call(URL + "queryForFreightSum.json"));
+		// the freight orders' figures: their count and money
+		save("oc.contract.saveContract", "{'contractBillcode':'F51','contractType':'50','memberBcode':'T50','tenantCode':'T1','dataBmoney':50}");
+		JsonNode figures = call(URL + "queryForFreightSum.json").get("dataObj");
+		assertEquals(2, figures.get("count").asInt());
+		assertEquals(150, figures.get("dataBmoney").asInt());
+	}
+
+	@Test
+	public void balanceLists() throws Exception {
+		// the store m1's done orders (4), each with what the ERP holds of it: E1 entered as K1 (12.50), E2 not
+		for (String bill : new String[] { "E1", "E2" }) {
+			save("oc.contract.saveContract", "{'contractBillcode':'" + bill + "','memberCcode':'m1','dataState':4,'tenantCode':'T1'}");
+		}
+		save("fuji.ztOrder.saveZtOrder", "{'contractBillcode':'E1','erpCode':'K1','erpAmt':12.5,'erpDate':'2024-05-01'}");
+		JsonNode all = call(URL + "queryContractStoreForBalance.json");
+		assertEquals(2, all.size());
+		assertEquals("K1", all.get(0).get("erpCode").asText());
+		assertEquals(0, new BigDecimal("12.5").compareTo(all.get(0).get("erpAmt").decimalValue()));
+		assertEquals("2024-05-01", all.get(0).get("erpDate").asText());
+		assertTrue(all.get(1).get("erpCode").isNull());
+		// those the ERP holds, those it doesn't
+		assertEquals(Arrays.asList("E1"), bills("queryContractPlatForBalance.json", "memberCcode", "m1", "erpFlag", "1"));
+		assertEquals(Arrays.asList("E2"), bills("queryContractPlatForBalance.json", "memberCcode", "m1", "erpFlag", "2"));
+		assertNull(call(URL + "queryContractPlatForBalance.json"));
 	}
 
 	@Test
@@ -244,10 +268,13 @@ public class ContractPart3Test extends BffTestBase {
 		assertEquals("U1", stores.get("list").get(0).get("userinfoCode").asText());
 		assertEquals("U2", stores.get("list").get(1).get("userinfoCode").asText());
 
-		// the proof uploaded: the order takes the new state
-		assertTrue(call(URL + "updateContractEcflagstate.json", "contractBillcode", "B1", "contractEcurl", "u", "dataState", "3",
+		// the payment proof uploaded and passed (2): the proof's state on the order, which the engine moves on from
+		// awaiting payment (1) to awaiting shipment (2)
+		assertTrue(call(URL + "updateContractEcflagstate.json", "contractBillcode", "B1", "contractEcurl", "u", "dataState", "2",
 				"oldDataState", "1").get("success").asBoolean());
-		assertEquals(3, call(URL + "getContract.json", "contractId", b1Id).get("dataState").asInt());
+		JsonNode b1 = call(URL + "getContract.json", "contractId", b1Id);
+		assertEquals(2, b1.get("contractEcflag").asInt());
+		assertEquals(2, b1.get("dataState").asInt());
 		assertNull(call(URL + "updateContractEcflagstate.json", "contractBillcode", "B9", "dataState", "3"));
 	}
 }

@@ -111,14 +111,65 @@ public class SendgoodsConTest extends BffTestBase {
 	@Test
 	public void shipping() throws Exception {
 		String id = platform("sg.sendgoods.saveSendgoods", "{\"sendgoodsCode\":\"D1\",\"tenantCode\":\"T1\"}").path("sendgoodsId").asText();
+		String cancelled = platform("sg.sendgoods.saveSendgoods", "{\"sendgoodsCode\":\"D2\",\"tenantCode\":\"T1\",\"dataState\":-1}").path("sendgoodsId").asText();
 		assertTrue(call(URL + "updateSegoods.json", "sendgoodsId", id, "sendgoodsRemark", "paid").path("success").asBoolean());
 		assertEquals("paid", call(URL + "getSendgoods.json", "sendgoodsId", id).path("sendgoodsRemark").asText());
-		assertTrue(call(URL + "autoSend.json").path("success").asBoolean());
+		// dispatch: the deliveries waiting for it, not the cancelled one
+		assertEquals(1, call(URL + "autoSend.json").path("dataObj").asInt());
+		assertEquals(1, call(URL + "getSendgoods.json", "sendgoodsId", id).path("dataOpnextbillstate").asInt());
+		assertTrue(call(URL + "getSendgoods.json", "sendgoodsId", cancelled).path("dataOpnextbillstate").isNull());
 		assertTrue(call(URL + "updateSendgoodsPrintNumByCode.json", "sendgoodsCode", "D1").path("success").asBoolean());
-		assertTrue(call(URL + "sendSendgoodsGoods.json", "paramStr", "{\"contractBillcode\":\"C1\",\"sendgoodsCode\":\"D1\","
-				+ "\"expressCode\":\"E\",\"expressName\":\"EN\",\"packageBillno\":\"P\"}").path("success").asBoolean());
-		assertFalse(call(URL + "sendSendgoodsGoods.json", "paramStr", "{\"contractBillcode\":\"C1\"}").path("success").asBoolean());
+
+		// the stock check against the warehouses' supply of the goods: 8 of G1 in W1
+		platform("wh.storeGoods.saveStoreSku", "{\"warehouseCode\":\"W1\",\"goodsNo\":\"G1\",\"goodsSupplynum\":8}");
+		String check = "[{\"goodsNo\":\"G1\",\"warehouseCode\":\"W1\",\"goodsNum\":%d}]";
+		assertTrue(call(URL + "checkStoreGoodsBySap.json", "paramStr", String.format(check, 8)).path("success").asBoolean());
+		JsonNode lacking = call(URL + "checkStoreGoodsBySap.json", "paramStr", String.format(check, 9));
+		assertEquals("库存不足", lacking.path("msg").asText());
+		assertEquals(8, lacking.path("dataObj").path(0).path("goodsSupplynum").asInt());
 		assertEquals("参数为空", call(URL + "checkStoreGoodsBySap.json").path("msg").asText());
+	}
+
+	/** a delivery made from an order in the pool, moved on, its goods written back to the order, sent */
+	@Test
+	public void deliveryEngine() throws Exception {
+		platform("oc.contract.saveContract", "{\"contractBillcode\":\"C1\",\"tenantCode\":\"T1\",\"memberCode\":\"m1\",\"goodsList\":[{\"contractGoodsCode\":\"CG1\","
+				+ "\"skuCode\":\"S1\",\"goodsNo\":\"G1\",\"goodsCamount\":5,\"contractGoodsPrice\":10,\"contractGoodsSendnum\":1}]}");
+		String pool = "{\"contractBillcode\":\"C1\",\"goodsList\":[{\"skuCode\":\"S1\",\"goodsNum\":%d}]}";
+		// 3 of the 4 left of the order's line
+		JsonNode made = call(URL + "sendSgOccontractPoolSendgoods.json", "paramStr", String.format(pool, 3), "sendgoodsRemark", "rm").path("dataObj");
+		String id = made.path("sendgoodsId").asText(), code = made.path("sendgoodsCode").asText();
+		JsonNode delivery = call(URL + "getSendgoods.json", "sendgoodsId", id);
+		assertEquals("C1", delivery.path("contractBillcode").asText());
+		assertEquals("rm", delivery.path("sendgoodsRemark").asText());
+		assertEquals(30, delivery.path("goodsMoney").asInt());
+		assertEquals("G1", delivery.path("sgSendgoodsGoodsDomainList").path(0).path("goodsNo").asText());
+		assertEquals(3, delivery.path("sgSendgoodsGoodsDomainList").path(0).path("sendgoodsGoodsCamount").asInt());
+		assertEquals("结余数量不足", call(URL + "sendSgOccontractPoolSendgoods.json", "paramStr", String.format(pool, 5)).path("msg").asText());
+		assertFalse(call(URL + "sendSgOccontractPoolSendgoods.json", "paramStr", "{\"contractBillcode\":\"C1\"}").path("success").asBoolean());
+
+		// its next steps: to audit and split (10), awaiting shipment (8)
+		assertTrue(call(URL + "saveSendgoodsNext.json", "sendgoodsCode", code).path("success").asBoolean());
+		assertEquals(10, call(URL + "getSendgoods.json", "sendgoodsId", id).path("dataState").asInt());
+		assertTrue(call(URL + "saveSendgoodsNextStr.json", "sendgoodsCode", code).path("success").asBoolean());
+		assertEquals(8, call(URL + "getSendgoods.json", "sendgoodsId", id).path("dataState").asInt());
+
+		// its goods written back to the order: 1 + 3 sent
+		assertTrue(call(URL + "updateContractgoodsInfo.json", "sgGoodsDomainStr", "{\"contractBillcode\":\"C1\",\"sgSendgoodsGoodsDomainList\":"
+				+ "[{\"goodsNo\":\"G1\",\"sendgoodsGoodsCamount\":3}]}").path("success").asBoolean());
+		JsonNode order = call("/web/oc/contract/getContractByCodeByPlat.json", "contractBillcode", "C1");
+		assertEquals(4, order.path("goodsList").path(0).path("contractGoodsSendnum").asInt());
+		assertFalse(call(URL + "updateContractgoodsInfo.json", "sgGoodsDomainStr", "").path("success").asBoolean());
+
+		// sent: shipped (9), with its express and its log; then no step is left
+		assertTrue(call(URL + "sendSendgoodsGoods.json", "paramStr", "{\"contractBillcode\":\"C1\",\"sendgoodsCode\":\"" + code + "\","
+				+ "\"expressCode\":\"E\",\"expressName\":\"EN\",\"packageBillno\":\"P\"}").path("success").asBoolean());
+		delivery = call(URL + "getSendgoods.json", "sendgoodsId", id);
+		assertEquals(9, delivery.path("dataState").asInt());
+		assertEquals("P", delivery.path("packageBillno").asText());
+		assertEquals("E", delivery.path("sgSendgoodsLogDomainList").path(0).path("expressCode").asText());
+		assertFalse(call(URL + "sendSendgoodsGoods.json", "paramStr", "{\"contractBillcode\":\"C1\"}").path("success").asBoolean());
+		assertFalse(call(URL + "saveSendgoodsNext.json", "sendgoodsCode", code).path("success").asBoolean());
 	}
 
 	@Test
@@ -128,7 +179,16 @@ public class SendgoodsConTest extends BffTestBase {
 		JsonNode report = call(URL + "queryReportData.json").path("list").path(0);
 		assertEquals(2, report.path("shelveOrder").asInt());
 		assertEquals(1, report.path("failOrder").asInt());
-		assertTrue(call(URL + "queryDataCount.json").path("dataObj").has("sendgoods_selfDel"));
+
+		// the counts of the signed-in seller m1's refunds to handle (0), deliveries to pick up (10, self pickup 1) and on the way (3)
+		platform("oc.refund.saveRefund", "[{\"memberCcode\":\"m1\",\"dataState\":0},{\"memberCcode\":\"m9\",\"dataState\":0}]");
+		String seller = "{\"tenantCode\":\"T1\",\"memberCode\":\"%s\",\"dataState\":%d,\"contractPumode\":%d}";
+		platform("sg.sendgoods.saveSgSendgoods", "[" + String.format(seller, "m1", 10, 1) + "," + String.format(seller, "m1", 10, 1) + ","
+				+ String.format(seller, "m9", 10, 1) + "," + String.format(seller, "m1", 3, 0) + "]");
+		JsonNode counts = call(URL + "queryDataCount.json").path("dataObj");
+		assertEquals(1, counts.path("ocRefund").asInt());
+		assertEquals(2, counts.path("sendgoods_selfDel").asInt());
+		assertEquals(1, counts.path("sendgoods_peisong_state").asInt());
 
 		// the delivery export: a row a goods line of the deliveries asked for (E1, waiting for dispatch: 8)
 		platform("sg.sendgoods.saveSendgoods", "{\"sendgoodsCode\":\"E1\",\"tenantCode\":\"T1\",\"dataState\":8}");
