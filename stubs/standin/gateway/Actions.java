@@ -225,11 +225,14 @@ final class Actions {
             }
             case "oc.contract.queryForFreightSum":
                 return figures(tableOf("Contract"), plain, json);
-            case "fuji.ztOrder.queryOrderIsFlag": { // the ERP's record of each order it holds, by bill code
+            case "fuji.ztOrder.queryOrderIsFlag": { // the ERP's record of each order it entered (erpCode), by bill code
                 Map<String, Object> erp = new LinkedHashMap<String, Object>();
                 String bills = plain.get("orderBillList");
                 for (Map<String, Object> record : blank(bills) ? new ArrayList<Map<String, Object>>()
                         : named(tableOf("ZtOrder"), Collections.<String, Object>singletonMap("contractBillcode", bills))) {
+                    if (blank(record.get("erpCode"))) {
+                        continue;
+                    }
                     Map<String, Object> copy = new LinkedHashMap<String, Object>(record);
                     for (String key : new String[]{"erpCode", "erpDate"}) {
                         copy.put(key, copy.get(key) == null ? null : String.valueOf(copy.get(key)));
@@ -237,6 +240,10 @@ final class Actions {
                     erp.put(String.valueOf(record.get("contractBillcode")), copy);
                 }
                 return success(erp);
+            }
+            case "fuji.ztOrder.queryOrderIsMsg": { // what the ERP says of an order it holds no code for
+                Map<String, Object> record = named("ZtOrder", "contractBillcode", filter);
+                return success(record == null ? null : record.get("erpMsg"));
             }
             case "oc.contract.getCountMoneyNew":
                 return countMoney(map);
@@ -259,7 +266,8 @@ final class Actions {
             }
             case "oc.contract.queryUserCon": { // the buyer's coupons that one of the posted goods meets
                 Map<String, Object> check = mapOf(json.get("pmCheckBean"));
-                Map<String, Object> buyer = keys(mapOf(check.get("userBean")), "memberCode", "userCode");
+                Map<String, Object> user = mapOf(check.get("userBean")); // the member named (by an operator), else the user
+                Map<String, Object> buyer = keys(user, blank(user.get("memberCode")) ? "userCode" : "memberCode");
                 buyer.putAll(keys(check, "tenantCode"));
                 List<Map<String, Object>> coupons = new ArrayList<Map<String, Object>>();
                 for (Map<String, Object> coupon : found(tableOf("UserCoupon"), buyer)) {

@@ -209,6 +209,7 @@ public class ContractPart3Test extends BffTestBase {
 		assertEquals(0, new BigDecimal("12.5").compareTo(all.get(0).get("erpAmt").decimalValue()));
 		assertEquals("2024-05-01", all.get(0).get("erpDate").asText());
 		assertTrue(all.get(1).get("erpCode").isNull());
+		assertEquals("未推送产生推送数据,请联系技术人员核查！", all.get(1).get("memo").asText()); // nothing from the ERP, nor pushed
 		// those the ERP holds, those it doesn't
 		assertEquals(Arrays.asList("E1"), bills("queryContractPlatForBalance.json", "memberCcode", "m1", "erpFlag", "1"));
 		assertEquals(Arrays.asList("E2"), bills("queryContractPlatForBalance.json", "memberCcode", "m1", "erpFlag", "2"));
