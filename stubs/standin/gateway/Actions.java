@@ -148,8 +148,10 @@ final class Actions {
             case "oc.contractEngine.sendContractNext": { // the order's next step; the posted shipment on its packages
                 Map<String, Object> order = named("Contract", "contractBillcode", filter);
                 Map<String, Object> moved = next("Contract", order, map, ORDER_STEPS);
-                for (Map<String, Object> pack : order == null ? new ArrayList<Map<String, Object>>() : named(tableOf("Package"), keys(order, "contractId"))) {
-                    express(pack, map);
+                if (Boolean.TRUE.equals(moved.get("success"))) {
+                    for (Map<String, Object> pack : named(tableOf("Package"), keys(order, "contractId"))) {
+                        express(pack, map);
+                    }
                 }
                 return moved;
             }
