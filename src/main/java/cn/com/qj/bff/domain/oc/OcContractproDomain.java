@@ -1,14 +1,14 @@
 package cn.com.qj.bff.domain.oc;
 
-import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
- * 订单属性
+ * 订单属性，字段原样保留
  */
-public class OcContractproDomain extends BaseDomain implements Serializable {
+public class OcContractproDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5447829072283851948L;
-
 
 }
