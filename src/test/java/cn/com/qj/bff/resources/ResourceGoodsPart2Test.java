@@ -3,6 +3,8 @@ package cn.com.qj.bff.resources;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.math.BigDecimal;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -88,6 +90,18 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 		assertEquals("操作失败", call(URL + "resetauditSendGoods.json", "auditId", "1", "goodsId", goodsId, "skuCode", "K1").path("msg").asText());
 		assertEquals("未找到商品", call(URL + "auditSendGoods.json", "channelCode", "CH", "goodsId", goodsId, "skuCode", "K9").path("msg").asText());
 		assertEquals("参数为空", call(URL + "resetauditSendGoods.json", "goodsId", goodsId, "skuCode", "K1").path("msg").asText());
+	}
+
+	@Test
+	public void skuPriceAndStockEdit() throws Exception {
+		call(URL + "saveResourceGoods.json", "paramStr", GOODS.replace("\"skuNo\"", "\"skuCode\":\"K1\",\"tenantCode\":\"T1\",\"skuNo\""));
+		// the SKU was saved at price 10, stock 5: the posted price and stock reach it
+		assertTrue(call(URL + "updateSkuEdit.json", "skuCode", "K1", "pricesetNprice", "12.5", "goodsNum", "7").path("success").asBoolean());
+		JsonNode sku = call(URL + "queryResGoodsByDis.json", "skuCode", "K1").path("list").get(0);
+		assertEquals(0, new BigDecimal("12.5").compareTo(sku.path("pricesetNprice").decimalValue()));
+		assertEquals(7, sku.path("goodsNum").asInt());
+		assertTrue(call(URL + "updateSkuEditStore.json", "skuCode", "K1", "goodsNum", "3").path("success").asBoolean());
+		assertEquals(3, call(URL + "queryResGoodsByDis.json", "skuCode", "K1").path("list").get(0).path("goodsNum").asInt());
 	}
 
 	@Test

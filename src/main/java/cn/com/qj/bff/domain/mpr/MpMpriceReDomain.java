@@ -12,12 +12,42 @@ public class MpMpriceReDomain implements Serializable {
 
 	private BigDecimal mpriceWeight;
 
+	private String mpriceOpcode;
+
+	private String channelCode;
+
+	private String tenantCode;
+
 	public BigDecimal getMpriceWeight() {
 		return mpriceWeight;
 	}
 
 	public void setMpriceWeight(BigDecimal mpriceWeight) {
 		this.mpriceWeight = mpriceWeight;
+	}
+
+	public String getMpriceOpcode() {
+		return mpriceOpcode;
+	}
+
+	public void setMpriceOpcode(String mpriceOpcode) {
+		this.mpriceOpcode = mpriceOpcode;
+	}
+
+	public String getChannelCode() {
+		return channelCode;
+	}
+
+	public void setChannelCode(String channelCode) {
+		this.channelCode = channelCode;
+	}
+
+	public String getTenantCode() {
+		return tenantCode;
+	}
+
+	public void setTenantCode(String tenantCode) {
+		this.tenantCode = tenantCode;
 	}
 
 }

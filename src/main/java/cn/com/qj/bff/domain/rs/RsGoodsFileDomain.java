@@ -11,6 +11,10 @@ public class RsGoodsFileDomain implements Serializable {
 
 	private Integer goodsFileId;
 	private String goodsFileUrl;
+	private String goodsCode;
+	private String goodsFileSort;
+	private String goodsFilesortName;
+	private String tenantCode;
 
 	public Integer getGoodsFileId() {
 		return goodsFileId;
@@ -26,6 +30,38 @@ public class RsGoodsFileDomain implements Serializable {
 
 	public void setGoodsFileUrl(String goodsFileUrl) {
 		this.goodsFileUrl = goodsFileUrl;
+	}
+
+	public String getGoodsCode() {
+		return goodsCode;
+	}
+
+	public void setGoodsCode(String goodsCode) {
+		this.goodsCode = goodsCode;
+	}
+
+	public String getGoodsFileSort() {
+		return goodsFileSort;
+	}
+
+	public void setGoodsFileSort(String goodsFileSort) {
+		this.goodsFileSort = goodsFileSort;
+	}
+
+	public String getGoodsFilesortName() {
+		return goodsFilesortName;
+	}
+
+	public void setGoodsFilesortName(String goodsFilesortName) {
+		this.goodsFilesortName = goodsFilesortName;
+	}
+
+	public String getTenantCode() {
+		return tenantCode;
+	}
+
+	public void setTenantCode(String tenantCode) {
+		this.tenantCode = tenantCode;
 	}
 
 }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 商品与标签（平台返回）
+ * 商品与标签（平台返回）：商品的各字段，加标签
  */
-public class RsResourceGoodsRtagReDomain implements Serializable {
+public class RsResourceGoodsRtagReDomain extends RsResourceGoodsReDomain implements Serializable {
 
 	private static final long serialVersionUID = 2362356556159150467L;
 
