@@ -2,6 +2,7 @@ package cn.com.qj.bff.sg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +55,23 @@ public class SendgoodsConTest extends BffTestBase {
 		assertEquals(20, audit.path("contractSendnumMoney").asInt());
 		assertEquals(15, audit.path("contractOremoney").asInt());
 		assertFalse(call(URL + "saveSendgoods.json").path("success").asBoolean());
+	}
+
+	@Test
+	public void deliveryForTheSecondOrder() throws Exception {
+		platform("oc.contract.saveContract", "{\"contractBillcode\":\"C1\",\"tenantCode\":\"T1\",\"goodsList\":[{\"contractGoodsCode\":\"CG1\",\"contractGoodsMoney\":100}]}");
+		platform("oc.contract.saveContract", "{\"contractBillcode\":\"C2\",\"tenantCode\":\"T1\",\"memberBcode\":\"m2\","
+				+ "\"goodsList\":[{\"contractGoodsCode\":\"CG2\",\"contractGoodsMoney\":40},{\"contractGoodsCode\":\"CG3\",\"contractGoodsMoney\":15}]}");
+		String lines = ",\"sgSendgoodsGoodsBeanList\":[{\"contractGoodsCode\":\"CG2\",\"sendgoodsGoodsCamount\":1},{\"contractGoodsCode\":\"CG3\",\"sendgoodsGoodsCamount\":2}]}";
+		String id = call(URL + "saveSendgoods.json", "paramStr", "{\"contractBillcode\":\"C2\"" + lines).path("dataObj").path("sendgoodsId").asText();
+		JsonNode delivery = call(URL + "getSendgoods.json", "sendgoodsId", id);
+		assertNotNull("no delivery for C2", delivery);
+		assertEquals("C2", delivery.path("contractBillcode").asText());
+		assertEquals("m2", delivery.path("memberBcode").asText());
+		assertEquals(55, delivery.path("goodsMoney").asInt());
+		assertEquals(2, delivery.path("sgSendgoodsGoodsDomainList").path(1).path("sendgoodsGoodsCamount").asInt());
+		// an order the tenant does not hold
+		assertEquals("订单不存在", call(URL + "saveSendgoods.json", "paramStr", "{\"contractBillcode\":\"C9\"" + lines).path("msg").asText());
 	}
 
 	@Test

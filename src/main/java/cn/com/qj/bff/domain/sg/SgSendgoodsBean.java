@@ -5,33 +5,14 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * 发货单（页面提交）
+ * 发货单（页面提交）：发货单的各字段，加发货商品与发货重量
  */
-public class SgSendgoodsBean implements Serializable {
+public class SgSendgoodsBean extends SgSendgoodsDomain implements Serializable {
 
 	private static final long serialVersionUID = 1974478028144524238L;
 
-	private String tenantCode;
-	private List<SgOccontractSettlDomain> sgSendgoodsSettlDomainList;
 	private List<SgSendgoodsGoodsBean> sgSendgoodsGoodsBeanList;
-	private String warehouseName;
 	private BigDecimal goodsCweight;
-
-	public String getTenantCode() {
-		return tenantCode;
-	}
-
-	public void setTenantCode(String tenantCode) {
-		this.tenantCode = tenantCode;
-	}
-
-	public List<SgOccontractSettlDomain> getSgSendgoodsSettlDomainList() {
-		return sgSendgoodsSettlDomainList;
-	}
-
-	public void setSgSendgoodsSettlDomainList(List<SgOccontractSettlDomain> sgSendgoodsSettlDomainList) {
-		this.sgSendgoodsSettlDomainList = sgSendgoodsSettlDomainList;
-	}
 
 	public List<SgSendgoodsGoodsBean> getSgSendgoodsGoodsBeanList() {
 		return sgSendgoodsGoodsBeanList;
@@ -39,14 +20,6 @@ public class SgSendgoodsBean implements Serializable {
 
 	public void setSgSendgoodsGoodsBeanList(List<SgSendgoodsGoodsBean> sgSendgoodsGoodsBeanList) {
 		this.sgSendgoodsGoodsBeanList = sgSendgoodsGoodsBeanList;
-	}
-
-	public String getWarehouseName() {
-		return warehouseName;
-	}
-
-	public void setWarehouseName(String warehouseName) {
-		this.warehouseName = warehouseName;
 	}
 
 	public BigDecimal getGoodsCweight() {
