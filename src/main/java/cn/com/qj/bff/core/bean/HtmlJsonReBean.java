@@ -44,11 +44,6 @@ public class HtmlJsonReBean implements Serializable {
 		this.dataObj = dataObj;
 	}
 
-	public HtmlJsonReBean(String errorCode, String msg, String sysRecode) {
-		this(sysRecode, msg);
-		this.errorCode = errorCode;
-	}
-
 	public String getSysRecode() {
 		return sysRecode;
 	}
