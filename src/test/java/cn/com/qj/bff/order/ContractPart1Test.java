@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -70,9 +72,16 @@ public class ContractPart1Test extends BffTestBase {
 		return call(URL + form, "orderDomainStr", orderDomainStr);
 	}
 
+	/** the i-th order the call stored (the promotion check bean, passed along as an object, is stored beside them) */
 	private String placed(JsonNode answer, int i) {
 		JsonNode stored = answer.get("dataObj");
-		return (stored.isArray() ? stored.get(i) : stored).get("contractId").asText();
+		List<JsonNode> orders = new ArrayList<JsonNode>();
+		for (JsonNode one : stored.isArray() ? stored : JSON.createArrayNode().add(stored)) {
+			if (one.has("packageList")) {
+				orders.add(one);
+			}
+		}
+		return orders.get(i).get("contractId").asText();
 	}
 
 	@Test
@@ -136,6 +145,18 @@ public class ContractPart1Test extends BffTestBase {
 		JsonNode census = call(URL + "queryOcContractToCensus.json");
 		assertTrue(census.isObject());
 		assertFalse(census.has("sysRecode"));
+	}
+
+	@Test
+	public void census() throws Exception {
+		// besides B1 and B3: two more orders of member m1 and one of m2; the census counts and adds up m1's
+		platform("oc.contract.saveContract", "{\"contractBillcode\":\"C1\",\"memberBcode\":\"m1\",\"tenantCode\":\"T1\",\"contractMoney\":30.5,\"goodsNum\":3}");
+		platform("oc.contract.saveContract", "{\"contractBillcode\":\"C2\",\"memberBcode\":\"m1\",\"tenantCode\":\"T1\",\"contractMoney\":12,\"goodsNum\":2}");
+		platform("oc.contract.saveContract", "{\"contractBillcode\":\"C3\",\"memberBcode\":\"m2\",\"tenantCode\":\"T1\",\"contractMoney\":100,\"goodsNum\":9}");
+		JsonNode census = call(URL + "queryOcContractToCensus.json");
+		assertEquals(4, census.path("count").asInt());
+		assertEquals(0, new BigDecimal("42.5").compareTo(census.path("contractMoney").decimalValue()));
+		assertEquals(5, census.path("goodsNum").asInt());
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package cn.com.qj.bff.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -125,6 +126,52 @@ public class ContractPart3Test extends BffTestBase {
 				.file(new MockMultipartFile("file", "orders.xls", "application/vnd.ms-excel", xls.toByteArray()))
 				.header(BaseInterUtil.TOKEN, TOKEN)).andReturn().getResponse().getContentAsString();
 		assertTrue(JSON.readTree(body).get("success").asBoolean());
+	}
+
+	@Test
+	public void excelImportPlacesTheOrder() throws Exception {
+		// the platform's side: the store U1 (department D1, buyer B9, channel CH1), its company, department, channel and goods
+		save("um.user.saveUserinfo", "{'userinfoCode':'U1','userinfoCompname':'Shop One','departCode':'D1','userinfoOcode':'B9',"
+				+ "'userinfoChannelcode':'CH1','companyCode':'CO1','userinfoQuality':'depart','tenantCode':'T1'}");
+		save("org.company.saveCompany", "{'companyCode':'CO1','companyOcode':'D1','companyName':'Co One','tenantCode':'T1'}");
+		save("org.depart.saveDepart", "{'departCode':'D1','departShortcode':'CH1','companyCode':'CO1','userinfoSort':'1','tenantCode':'T1'}");
+		save("dis.channel.saveChannel", "{'channelCode':'CH9','channelName':'Nine','memberCode':'U1','tenantCode':'T1'}");
+		for (String no : new String[] { "N1", "N2" }) {
+			save("rs.resourceGoods.saveResourceGoods", "{'goodsNo':'" + no + "','channelCode':'CH9','tenantCode':'T1','skuList':[{'skuCode':'K" + no + "'}]}");
+		}
+		// order X1: 2 x N1 at 4.5 and 3 x N2 at 4 (money 9 + 12 = 21, paid 1.5 + 2.5 = 4, as its areaCode and areaName say);
+		// order X2 says 99 where its goods come to 9
+		String[] head = { "contractBillcode", "memberMcode", "memberBcode", "channelCode", "goodsShowno", "goodsCamount", "goodsNum",
+				"pricesetNprice", "contractGoodsPrice", "contractGoodsMoney", "goodsAhweight", "goodsAhnum", "goodsProperty5", "areaCode",
+				"areaName", "goodsProperty4", "memberContact", "memberContactPhone" };
+		String[][] rows = { { "X1", "D1", "B9", "CH1", "N1", "2", "2", "5", "4.5", "9", "1.5", "1", "p", "21", "4", "Road 1", "Ann", "555" },
+				{ "X1", "D1", "B9", "CH1", "N2", "3", "3", "4", "4", "12", "2.5", "1", "p", "21", "4", "Road 1", "Ann", "555" },
+				{ "X2", "D1", "B9", "CH1", "N1", "2", "2", "5", "4.5", "9", "1.5", "1", "p", "99", "1.5", "Road 2", "Bob", "556" } };
+		HSSFWorkbook workbook = new HSSFWorkbook();
+		HSSFSheet sheet = workbook.createSheet("orders");
+		for (int r = 0; r <= rows.length; r++) {
+			HSSFRow row = sheet.createRow(r);
+			for (int c = 0; c < head.length; c++) {
+				row.createCell(c).setCellValue(r == 0 ? head[c] : rows[r - 1][c]);
+			}
+		}
+		ByteArrayOutputStream xls = new ByteArrayOutputStream();
+		workbook.write(xls);
+		mvc.perform(MockMvcRequestBuilders.multipart(URL + "importContractStr.json")
+				.file(new MockMultipartFile("file", "orders.xls", "application/vnd.ms-excel", xls.toByteArray()))
+				.header(BaseInterUtil.TOKEN, TOKEN));
+		JsonNode placed = call(URL + "getContractByCodeByPlat.json", "contractBillcode", "X1");
+		assertNotNull("order X1 not placed", placed);
+		assertEquals(0, new BigDecimal("21").compareTo(placed.get("contractMoney").decimalValue()));
+		assertEquals(0, new BigDecimal("4").compareTo(placed.get("dataBmoney").decimalValue()));
+		assertEquals("U1", placed.get("memberBcode").asText());
+		assertEquals("CH9", placed.get("channelCode").asText());
+		assertEquals("Road 1", placed.get("goodsReceiptArrdess").asText());
+		JsonNode lines = placed.get("packageList").get(0).get("contractGoodsList");
+		assertEquals(2, lines.size());
+		assertEquals("KN2", lines.get(1).get("skuCode").asText());
+		assertEquals(0, new BigDecimal("12").compareTo(lines.get(1).get("contractGoodsInmoney").decimalValue()));
+		assertNull(call(URL + "getContractByCodeByPlat.json", "contractBillcode", "X2"));
 	}
 
 	@Test

@@ -11,6 +11,11 @@ public class OcCflowPprocessReDomain implements Serializable {
 
 	private Integer dataState;
 	private String contractBillcode;
+	private Integer cflowPprocessId;
+	private String cflowPprocessCode;
+	private String cflowPserviceCode;
+	private String cflowNodeCode;
+	private String tenantCode;
 
 	public Integer getDataState() {
 		return dataState;
@@ -26,6 +31,46 @@ public class OcCflowPprocessReDomain implements Serializable {
 
 	public void setContractBillcode(String contractBillcode) {
 		this.contractBillcode = contractBillcode;
+	}
+
+	public Integer getCflowPprocessId() {
+		return cflowPprocessId;
+	}
+
+	public void setCflowPprocessId(Integer cflowPprocessId) {
+		this.cflowPprocessId = cflowPprocessId;
+	}
+
+	public String getCflowPprocessCode() {
+		return cflowPprocessCode;
+	}
+
+	public void setCflowPprocessCode(String cflowPprocessCode) {
+		this.cflowPprocessCode = cflowPprocessCode;
+	}
+
+	public String getCflowPserviceCode() {
+		return cflowPserviceCode;
+	}
+
+	public void setCflowPserviceCode(String cflowPserviceCode) {
+		this.cflowPserviceCode = cflowPserviceCode;
+	}
+
+	public String getCflowNodeCode() {
+		return cflowNodeCode;
+	}
+
+	public void setCflowNodeCode(String cflowNodeCode) {
+		this.cflowNodeCode = cflowNodeCode;
+	}
+
+	public String getTenantCode() {
+		return tenantCode;
+	}
+
+	public void setTenantCode(String tenantCode) {
+		this.tenantCode = tenantCode;
 	}
 
 }

@@ -923,4 +923,14 @@ public class OcContractGoodsDomain extends BaseDomain implements Serializable {
 	public void setSpuCode(String spuCode) {
 		this.spuCode = spuCode;
 	}
+
+	private String pricesetCurrency;
+
+	public String getPricesetCurrency() {
+		return pricesetCurrency;
+	}
+
+	public void setPricesetCurrency(String pricesetCurrency) {
+		this.pricesetCurrency = pricesetCurrency;
+	}
 }

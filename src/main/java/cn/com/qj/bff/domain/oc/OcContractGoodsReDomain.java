@@ -9,14 +9,4 @@ public class OcContractGoodsReDomain extends OcContractGoodsDomain implements Se
 
 	private static final long serialVersionUID = 505058228006175560L;
 
-	private String pricesetCurrency;
-
-	public String getPricesetCurrency() {
-		return pricesetCurrency;
-	}
-
-	public void setPricesetCurrency(String pricesetCurrency) {
-		this.pricesetCurrency = pricesetCurrency;
-	}
-
 }

@@ -19,6 +19,9 @@ public class OcContractSettlDomain extends BaseDomain implements Serializable {
 	private BigDecimal contractSettlPmoney;
 	private BigDecimal contractSettlRmoney;
 	private String tenantCode;
+	private Integer contractSettlId;
+	private String contractSettlCode;
+	private Integer dataState;
 
 	public String getContractBillcode() {
 		return contractBillcode;
@@ -82,6 +85,30 @@ public class OcContractSettlDomain extends BaseDomain implements Serializable {
 
 	public void setTenantCode(String tenantCode) {
 		this.tenantCode = tenantCode;
+	}
+
+	public Integer getContractSettlId() {
+		return contractSettlId;
+	}
+
+	public void setContractSettlId(Integer contractSettlId) {
+		this.contractSettlId = contractSettlId;
+	}
+
+	public String getContractSettlCode() {
+		return contractSettlCode;
+	}
+
+	public void setContractSettlCode(String contractSettlCode) {
+		this.contractSettlCode = contractSettlCode;
+	}
+
+	public Integer getDataState() {
+		return dataState;
+	}
+
+	public void setDataState(Integer dataState) {
+		this.dataState = dataState;
 	}
 
 }

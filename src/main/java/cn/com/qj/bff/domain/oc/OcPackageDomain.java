@@ -150,4 +150,34 @@ public class OcPackageDomain extends BaseDomain implements Serializable {
 	public void setPackageMode(String packageMode) {
 		this.packageMode = packageMode;
 	}
+
+	private String goodsReceiptMem;
+
+	public String getGoodsReceiptMem() {
+		return goodsReceiptMem;
+	}
+
+	public void setGoodsReceiptMem(String goodsReceiptMem) {
+		this.goodsReceiptMem = goodsReceiptMem;
+	}
+
+	private String goodsReceiptPhone;
+
+	public String getGoodsReceiptPhone() {
+		return goodsReceiptPhone;
+	}
+
+	public void setGoodsReceiptPhone(String goodsReceiptPhone) {
+		this.goodsReceiptPhone = goodsReceiptPhone;
+	}
+
+	private String goodsReceiptArrdess;
+
+	public String getGoodsReceiptArrdess() {
+		return goodsReceiptArrdess;
+	}
+
+	public void setGoodsReceiptArrdess(String goodsReceiptArrdess) {
+		this.goodsReceiptArrdess = goodsReceiptArrdess;
+	}
 }

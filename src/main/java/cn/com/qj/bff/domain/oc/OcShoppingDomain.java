@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 购物单
+ * 购物单：下单数据的各字段，加购物类型与购物包裹
  */
-public class OcShoppingDomain implements Serializable {
+public class OcShoppingDomain extends OrderDomain implements Serializable {
 
 	private static final long serialVersionUID = 4614297245840150586L;
 

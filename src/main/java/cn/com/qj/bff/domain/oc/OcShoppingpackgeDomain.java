@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 购物单包裹
+ * 购物单包裹：下单包裹的各字段，加购物商品
  */
-public class OcShoppingpackgeDomain implements Serializable {
+public class OcShoppingpackgeDomain extends PackageDomain implements Serializable {
 
 	private static final long serialVersionUID = 1600092482580303513L;
 

@@ -28,6 +28,7 @@ public class OrderDomain implements Serializable {
 	private String goodsReceiptMem;
 	private String goodsReceiptPhone;
 	private String contractBlance;
+	private String goodsReceiptArrdess;
 
 	public String getAppmanageIcode() {
 		return appmanageIcode;
@@ -163,6 +164,14 @@ public class OrderDomain implements Serializable {
 
 	public void setContractBlance(String contractBlance) {
 		this.contractBlance = contractBlance;
+	}
+
+	public String getGoodsReceiptArrdess() {
+		return goodsReceiptArrdess;
+	}
+
+	public void setGoodsReceiptArrdess(String goodsReceiptArrdess) {
+		this.goodsReceiptArrdess = goodsReceiptArrdess;
 	}
 
 }

@@ -1,23 +1,12 @@
 package cn.com.qj.bff.domain.oc;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
- * 下单包裹
+ * 下单包裹：订单包裹的各字段(包裹商品、快递、收货人与地址)
  */
-public class PackageDomain implements Serializable {
+public class PackageDomain extends OcPackageDomain implements Serializable {
 
 	private static final long serialVersionUID = 3882015298228790417L;
-
-	private List<OcContractGoodsDomain> contractGoodsList;
-
-	public List<OcContractGoodsDomain> getContractGoodsList() {
-		return contractGoodsList;
-	}
-
-	public void setContractGoodsList(List<OcContractGoodsDomain> contractGoodsList) {
-		this.contractGoodsList = contractGoodsList;
-	}
 
 }

@@ -17,6 +17,12 @@ public class OcContractPmGoodsDomain implements Serializable {
 	private BigDecimal contractGoodsInmoney;
 	private BigDecimal contractGoodsMoney;
 	private BigDecimal contractPmgoodsPmoney;
+	private String contractGoodsCode;
+	private BigDecimal contractPmgoodsRepmoney;
+	private BigDecimal goodsCamount;
+	private BigDecimal contractGoodsRefnum;
+	private String contractBillcode;
+	private String tenantCode;
 
 	public Integer getContractPmgoodsId() {
 		return contractPmgoodsId;
@@ -72,6 +78,54 @@ public class OcContractPmGoodsDomain implements Serializable {
 
 	public void setContractPmgoodsPmoney(BigDecimal contractPmgoodsPmoney) {
 		this.contractPmgoodsPmoney = contractPmgoodsPmoney;
+	}
+
+	public String getContractGoodsCode() {
+		return contractGoodsCode;
+	}
+
+	public void setContractGoodsCode(String contractGoodsCode) {
+		this.contractGoodsCode = contractGoodsCode;
+	}
+
+	public BigDecimal getContractPmgoodsRepmoney() {
+		return contractPmgoodsRepmoney;
+	}
+
+	public void setContractPmgoodsRepmoney(BigDecimal contractPmgoodsRepmoney) {
+		this.contractPmgoodsRepmoney = contractPmgoodsRepmoney;
+	}
+
+	public BigDecimal getGoodsCamount() {
+		return goodsCamount;
+	}
+
+	public void setGoodsCamount(BigDecimal goodsCamount) {
+		this.goodsCamount = goodsCamount;
+	}
+
+	public BigDecimal getContractGoodsRefnum() {
+		return contractGoodsRefnum;
+	}
+
+	public void setContractGoodsRefnum(BigDecimal contractGoodsRefnum) {
+		this.contractGoodsRefnum = contractGoodsRefnum;
+	}
+
+	public String getContractBillcode() {
+		return contractBillcode;
+	}
+
+	public void setContractBillcode(String contractBillcode) {
+		this.contractBillcode = contractBillcode;
+	}
+
+	public String getTenantCode() {
+		return tenantCode;
+	}
+
+	public void setTenantCode(String tenantCode) {
+		this.tenantCode = tenantCode;
 	}
 
 }

@@ -12,6 +12,7 @@ public class WhOpstoreSkuReDomain implements Serializable {
 	private String partsnameName;
 	private String tenantCode;
 	private Integer dataState;
+	private String storeGoodsBtype;
 
 	public String getPartsnameName() {
 		return partsnameName;
@@ -35,6 +36,14 @@ public class WhOpstoreSkuReDomain implements Serializable {
 
 	public void setDataState(Integer dataState) {
 		this.dataState = dataState;
+	}
+
+	public String getStoreGoodsBtype() {
+		return storeGoodsBtype;
+	}
+
+	public void setStoreGoodsBtype(String storeGoodsBtype) {
+		this.storeGoodsBtype = storeGoodsBtype;
 	}
 
 }

@@ -44,15 +44,13 @@ public class OcShoppingService extends OcService {
 	}
 
 	/**
-	 * 下单：订单列表交平台建单；下单人、客户与营销校验的要素随单传递
+	 * 下单：订单列表交平台建单；下单人、客户与营销校验参数(渠道、应用、买方、下单用户、支付方式)随单传递
 	 */
 	public HtmlJsonReBean createOcOrder(List<OrderDomain> orderDomainList, String contractType, UserSession userSession,
 			String proappCode, String oauthEnvCode, OrgUserBean orgUserBean, String contractProperty, PmCheckBean pmCheckBean) {
 		PostParamMap<String, Object> pmap = new PostParamMap("oc.shopping.sendSaveContract");
 		putOrder(pmap, orderDomainList, contractType, userSession, proappCode, oauthEnvCode, orgUserBean, contractProperty);
-		if (null != pmCheckBean) {
-			pmap.putParam("channelCode", pmCheckBean.getChannelCode());
-		}
+		pmap.putParamToJson("pmCheckBean", pmCheckBean);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
 
