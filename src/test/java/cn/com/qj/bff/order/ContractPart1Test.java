@@ -145,6 +145,18 @@ public class ContractPart1Test extends BffTestBase {
 	}
 
 	@Test
+	public void census() throws Exception {
+		// besides B1 and B3: two more orders of member m1 and one of m2; the census counts and adds up m1's
+		platform("oc.contract.saveContract", "{\"contractBillcode\":\"C1\",\"memberBcode\":\"m1\",\"tenantCode\":\"T1\",\"contractMoney\":30.5,\"goodsNum\":3}");
+		platform("oc.contract.saveContract", "{\"contractBillcode\":\"C2\",\"memberBcode\":\"m1\",\"tenantCode\":\"T1\",\"contractMoney\":12,\"goodsNum\":2}");
+		platform("oc.contract.saveContract", "{\"contractBillcode\":\"C3\",\"memberBcode\":\"m2\",\"tenantCode\":\"T1\",\"contractMoney\":100,\"goodsNum\":9}");
+		JsonNode census = call(URL + "queryOcContractToCensus.json");
+		assertEquals(4, census.path("count").asInt());
+		assertEquals(0, new BigDecimal("42.5").compareTo(census.path("contractMoney").decimalValue()));
+		assertEquals(5, census.path("goodsNum").asInt());
+	}
+
+	@Test
 	public void changeAnOrder() throws Exception {
 		String line = "[{\"contractBillcode\":\"B1\",\"goodsNo\":\"G3\",\"goodsCamount\":1}]";
 		assertTrue(call(URL + "saveExContractGoods.json", "orderGoodsDomainStr", line).get("success").asBoolean());
