@@ -175,7 +175,12 @@ public class ContractPart1Test extends BffTestBase {
 
 		assertTrue(call(URL + "updateBatchGoodsInfo.json", "mapList", "[{\"contractGoodsCode\":\"1\"}]").get("success").asBoolean());
 		assertTrue(call(URL + "updateNewBatchGoodsInfo.json", "mapListStr", "[{\"contractBillcode\":\"B1\"}]").get("success").asBoolean());
-		assertTrue(call(URL + "updateTopNum.json", "goodsSendNumBeanList", "[{\"contractBillcode\":\"B1\"}]").get("success").asBoolean());
+		// shipped quantities called back: 2 of B1's G1 sent, then 1 more
+		String sent = "[{\"contractBillcode\":\"B1\",\"goodsNo\":\"G1\",\"goodsSendNum\":%d}]";
+		assertTrue(call(URL + "updateTopNum.json", "goodsSendNumBeanList", String.format(sent, 2)).get("success").asBoolean());
+		assertTrue(call(URL + "sendUpdateTopNum.json", "goodsSendNumBeanList", String.format(sent, 1)).get("success").asBoolean());
+		byBill.put("goodsNo", "G1");
+		assertEquals(3, ocContractService.queryContractGoodsPage(byBill).getList().get(0).getContractGoodsSendnum().intValue());
 
 		// a promotion bill number: the member's orders not cancelled (B1 of B1, B3)
 		assertEquals(0, call(URL + "checkGoodsPmbillno.json").get("dataObj").asInt());

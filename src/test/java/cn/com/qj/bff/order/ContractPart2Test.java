@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -161,6 +162,10 @@ public class ContractPart2Test extends BffTestBase {
 		assertEquals(0, new BigDecimal(4).compareTo(fare.get("dataObj").decimalValue()));
 		String batch = "[{\"shoppingGoodsIdStr\":\"[" + cart1 + "]\"},{\"shoppingGoodsIdStr\":\"[" + cart2 + "]\"}]";
 		assertEquals(0, new BigDecimal(4).compareTo(call(URL + "calculateFreightFareBatch.json", "paramStr", batch).get("dataObj").decimalValue()));
+		// by SKU: 3 of S5 at 10.00
+		save("rs.sku.saveSku", "{'skuCode':'S5','pricesetNprice':10,'tenantCode':'T1'}");
+		fare = call(URL + "calculateFreightFare.json", "skuIdStr", "[{\"skuCode\":\"S5\",\"goodsNum\":3}]", "areaCode", "A1");
+		assertEquals(0, new BigDecimal("1.5").compareTo(fare.get("dataObj").decimalValue()));
 		assertEquals("参数为空", call(URL + "calculateFreightFare.json").get("msg").asText());
 		assertEquals("参数为空", call(URL + "calculateFreightFareBatch.json").get("msg").asText());
 	}
@@ -171,10 +176,32 @@ public class ContractPart2Test extends BffTestBase {
 
 	@Test
 	public void orderingExtras() throws Exception {
-		JsonNode added = call(URL + "addContract.json", "orderDomainStr", "[{\"contractBillcode\":\"B1\",\"goodsNo\":\"G3\"}]");
+		// goods added to an order: a line of the order
+		JsonNode added = call(URL + "addContract.json", "orderDomainStr", "[{\"contractBillcode\":\"B1\",\"goodsNo\":\"G3\",\"goodsCamount\":4}]");
 		assertTrue(added.get("success").asBoolean());
+		Map<String, Object> g3 = new HashMap<String, Object>();
+		g3.put("contractBillcode", "B1");
+		g3.put("goodsNo", "G3");
+		assertEquals(4, ocContractService.queryContractGoodsPage(g3).getList().get(0).getGoodsCamount().intValue());
 		assertFalse(call(URL + "addContract.json").get("success").asBoolean());
+
+		// a QR-code order: 4 of SKU Q1 at its price 2.50, placed for the signed-in buyer
+		save("rs.sku.saveSku", "{'skuCode':'Q1','skuNo':'Q1','goodsName':'q','pricesetNprice':2.5,'tenantCode':'T1'}");
+		String qr = call(URL + "saveQcodeOrder.json", "goodsBeanStr", "{\"skuCode\":\"Q1\",\"goodsNum\":4}").get("dataObj").get("contractBillcode").asText();
+		JsonNode placed = call(URL + "getContractByCodeByPlat.json", "contractBillcode", qr);
+		assertEquals(0, BigDecimal.TEN.compareTo(placed.get("contractMoney").decimalValue()));
+		assertEquals("m1", placed.get("memberBcode").asText());
 		assertFalse(call(URL + "saveQcodeOrder.json").get("success").asBoolean());
+
+		// the user's coupons the goods meet: S1's and one for any goods, not S2's nor another user's
+		for (String coupon : new String[] { "UC1,S1,u1", "UC2,,u1", "UC3,S2,u1", "UC4,S1,u2" }) {
+			String[] c = coupon.split(",", -1);
+			save("pm.userCoupon.saveUserCoupon", "{'usercouponCode':'" + c[0] + "','skuCode':'" + c[1] + "','userCode':'" + c[2] + "','tenantCode':'T1'}");
+		}
+		JsonNode coupons = call(URL + "queryUserConByGoods.json", "pmContractGoodsDomainListStr", "[{\"skuCode\":\"S1\"}]");
+		assertEquals(2, coupons.size());
+		assertEquals("UC1", coupons.get(0).get("usercouponCode").asText());
+		assertEquals("UC2", coupons.get(1).get("usercouponCode").asText());
 		// the tenant's discount ratio: its setting in force (state 1), not the one switched off
 		assertTrue(call(URL + "getContractDiscountRatio.json").get("dataObj").isNull());
 		save("dd.falgSetting.saveFalgSetting", "{'flagSettingCode':'contractDiscountRatio','flagSettingType':'contractDiscountRatio',"
