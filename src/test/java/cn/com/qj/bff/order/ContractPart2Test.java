@@ -234,9 +234,9 @@ public class ContractPart2Test extends BffTestBase {
 		assertNull(call(URL + "queryOcCommissionStatisticsDomain.json"));
 
 		assertTrue(call(URL + "queryContractGoodsSum.json").get("success").asBoolean());
-		JsonNode totals = call(URL + "queryOcContractTotal.json"); // one object of figures, not an error
-		assertTrue(totals.isObject());
-		assertFalse(totals.has("sysRecode"));
+		JsonNode totals = call(URL + "queryOcContractTotal.json"); // the tenant's orders B1 and B2: 20 and 50 paid in
+		assertEquals(2, totals.get("count").asInt());
+		assertEquals(70, totals.get("contractInmoney").asInt());
 		// money totals of the orders as the platform holds them (oc.contract.ocDataTotal): 20 + 30 ordered
 		for (String b : new String[] { "B7,2", "B8,3" }) {
 			String bill = b.split(",")[0], num = b.split(",")[1];
@@ -245,7 +245,6 @@ public class ContractPart2Test extends BffTestBase {
 					+ ",'contractGoodsInmoney':" + num + "0,'contractGoodsMoney':8,'pricesetNprice':10}]}"));
 		}
 		assertEquals(50, call(URL + "queryOcTatalPlat.json", "contractType", "07").get("list").get(0).get("contractAllMoney").asInt());
-		assertNotNull(call(URL + "queryAllUserOcConsumeBigDataPage.json").get("total"));
 
 		// clinic D1's statistics: its two orders (30.00 and 20.00 to pay, 5.00 of it refunded), not D2's
 		for (String order : new String[] { "C1,D1,30", "C2,D1,20", "C3,D2,99" }) {

@@ -141,7 +141,7 @@ public class ContractPart3Test extends BffTestBase {
 		save("org.depart.saveDepart", "{'departCode':'D1','departShortcode':'CH1','companyCode':'CO1','userinfoSort':'1','tenantCode':'T1'}");
 		save("dis.channel.saveChannel", "{'channelCode':'CH9','channelName':'Nine','memberCode':'U1','tenantCode':'T1'}");
 		for (String no : new String[] { "N1", "N2" }) {
-			save("rs.resourceGoods.saveResourceGoods", "{'goodsNo':'" + no + "','channelCode':'CH9','tenantCode':'T1','skuList':[{'skuCode':'K" + no + "'}]}");
+			save("rs.resourceGoods.saveResourceGoods", "{'goodsNo':'" + no + "','memberCode':'U1','channelCode':'CH9','tenantCode':'T1','skuList':[{'skuCode':'K" + no + "'}]}");
 		}
 		// order X1: 2 x N1 at 4.5 and 3 x N2 at 4 (money 9 + 12 = 21, paid 1.5 + 2.5 = 4, as its areaCode and areaName say);
 		// order X2 says 99 where its goods come to 9
