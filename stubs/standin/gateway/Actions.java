@@ -146,7 +146,7 @@ final class Actions {
             case "oc.shopping.sendSaveContractByRule":
                 return place(plain, maps(json.get("orderDomainList")));
             case "oc.contractEngine.sendContractNext": { // the order's next step; the posted shipment on its packages
-                Map<String, Object> order = named("Contract", "contractBillcode", filter);
+                Map<String, Object> order = byCode("Contract", "contractBillcode", filter);
                 Map<String, Object> moved = next("Contract", order, map, ORDER_STEPS);
                 if (Boolean.TRUE.equals(moved.get("success"))) {
                     for (Map<String, Object> pack : named(tableOf("Package"), keys(order, "contractId"))) {
@@ -156,7 +156,7 @@ final class Actions {
                 return moved;
             }
             case "oc.contract.updateContractEcflagstate": { // the proof and its state; the engine moves the order
-                Map<String, Object> order = named("Contract", "contractBillcode", filter);
+                Map<String, Object> order = byCode("Contract", "contractBillcode", filter);
                 if (order == null) {
                     return failure("no record");
                 }
@@ -169,7 +169,7 @@ final class Actions {
                 return success(view("Contract", order));
             }
             case "oc.contractEngine.updateContractSubMoney": { // a new price: the order's money and what is to pay
-                Map<String, Object> order = named("Contract", "contractId", filter);
+                Map<String, Object> order = byCode("Contract", "contractId", filter);
                 String money = String.valueOf(plain.get("modifyMoney")).trim();
                 if (order == null || !money.matches("-?\\d+(\\.\\d+)?")) {
                     return failure("no record");
@@ -244,7 +244,7 @@ final class Actions {
                 return success(erp);
             }
             case "fuji.ztOrder.queryOrderIsMsg": { // what the ERP says of an order it holds no code for
-                Map<String, Object> record = named("ZtOrder", "contractBillcode", filter);
+                Map<String, Object> record = byCode("ZtOrder", "contractBillcode", filter);
                 return success(record == null ? null : record.get("erpMsg"));
             }
             case "oc.contract.getCountMoneyNew":
@@ -285,12 +285,12 @@ final class Actions {
             case "wh.storeGoods.checkStoreGoodsBySap":
                 return success(JSON.valueToTree(stock(json.get("paramStr"))).toString());
             case "sg.sendgoodsEngine.sendSendgoodsNext":
-                return next("Sendgoods", named("Sendgoods", "sendgoodsCode", filter), map, DELIVERY_STEPS);
+                return next("Sendgoods", byCode("Sendgoods", "sendgoodsCode", filter), map, DELIVERY_STEPS);
             case "sg.ocContractBase.sendSgOccontractPoolSendgoods":
                 return deliver(mapOf(json.get("ocContractReDomain")));
             case "sg.ocContractBase.sendSendgoodsGoods": { // sent: the delivery shipped, with its express and log
                 Map<String, Object> log = mapOf(json.get("sgSendgoodsLogDomain"));
-                Map<String, Object> delivery = named("Sendgoods", "sendgoodsCode", log);
+                Map<String, Object> delivery = byCode("Sendgoods", "sendgoodsCode", log);
                 if (delivery == null) {
                     return failure("no record");
                 }
@@ -341,7 +341,7 @@ final class Actions {
     }
 
     /** The record of the table its code (with the tenant) names; null without the code. */
-    private static Map<String, Object> named(String name, String code, Map<String, ?> given) {
+    private static Map<String, Object> byCode(String name, String code, Map<String, ?> given) {
         if (blank(given.get(code))) {
             return null;
         }
@@ -566,7 +566,7 @@ final class Actions {
      * order line) copied from the order's goods lines, none beyond what is left; answers the stored delivery.
      */
     private static Map<String, Object> deliver(Map<String, Object> posted) {
-        Map<String, Object> order = named("Contract", "contractBillcode", posted);
+        Map<String, Object> order = byCode("Contract", "contractBillcode", posted);
         if (order == null) {
             return failure("no record");
         }
@@ -634,18 +634,6 @@ final class Actions {
             }
         }
         return changed == 0 ? failure("no record") : success(changed);
-    }
-
-    /** The records the filter's ids and codes name (at least one fits, none misfits). */
-    private static List<Map<String, Object>> named(List<Map<String, Object>> table, Map<String, Object> filter) {
-        List<Map<String, Object>> named = new ArrayList<Map<String, Object>>();
-        Set<String> carried = carried(table);
-        for (Map<String, Object> record : table) {
-            if (test(record, filter, carried, true) > 0) {
-                named.add(record);
-            }
-        }
-        return named;
     }
 
     /**

@@ -162,11 +162,12 @@ public class StandInGateway {
         if (verb.equals("save") || verb.equals("add")) {
             if (method.startsWith("oc.refundEngine.")) { // a refund belongs to its order's tenant and buyer
                 for (Object value : json.values()) {
-                    for (Map<String, Object> order : value instanceof Map ? tableOf("Contract") : new ArrayList<Map<String, Object>>()) {
-                        if (order.get("contractBillcode") != null && order.get("contractBillcode").equals(((Map<?, ?>) value).get("contractBillcode"))) {
-                            for (String key : new String[]{"tenantCode", "memberBcode", "memberBname"}) {
-                                ((Map<String, Object>) value).put(key, ((Map<?, ?>) value).get(key) != null ? ((Map<?, ?>) value).get(key) : order.get(key));
-                            }
+                    Map<String, Object> refund = value instanceof Map ? (Map<String, Object>) value : null;
+                    Map<String, Object> order = refund == null || blank(refund.get("contractBillcode")) ? null
+                            : first("Contract", Collections.singletonMap("contractBillcode", refund.get("contractBillcode")));
+                    for (String key : order == null ? new String[0] : new String[]{"tenantCode", "memberBcode", "memberBname"}) {
+                        if (refund.get(key) == null) {
+                            refund.put(key, order.get(key));
                         }
                     }
                 }
@@ -174,14 +175,7 @@ public class StandInGateway {
             return save(table, name, plain, json);
         }
         if (verb.equals("get")) { // getContractByCode(map): the map's entries count too
-            Map<String, Object> filter = filterOf(plain, json);
-            Set<String> carried = carried(table);
-            for (Map<String, Object> record : table) {
-                if (test(record, filter, carried, false) > 0) {
-                    return success(view(name, record));
-                }
-            }
-            return success(null);
+            return success(view(name, first(name, filterOf(plain, json))));
         }
         if (verb.equals("query")) {
             if (figures) {
@@ -204,15 +198,9 @@ public class StandInGateway {
             return state || !posted ? updateState(table, plain) : update(table, name, json);
         }
         // delete / del
-        int removed = 0;
-        Set<String> carried = carried(table);
-        for (Iterator<Map<String, Object>> it = table.iterator(); it.hasNext(); ) {
-            if (test(it.next(), plain, carried, true) > 0) {
-                it.remove();
-                removed++;
-            }
-        }
-        return removed == 0 ? failure("no record") : success(removed);
+        List<Map<String, Object>> removed = named(table, plain);
+        table.removeAll(removed);
+        return removed.isEmpty() ? failure("no record") : success(removed.size());
     }
 
     private static String verbOf(String s) {
@@ -550,6 +538,18 @@ public class StandInGateway {
         return null;
     }
 
+    /** The records the filter's ids and codes name (at least one fits, none misfits). */
+    static List<Map<String, Object>> named(List<Map<String, Object>> table, Map<String, ?> filter) {
+        List<Map<String, Object>> named = new ArrayList<Map<String, Object>>();
+        Set<String> carried = carried(table);
+        for (Map<String, Object> record : table) {
+            if (test(record, filter, carried, true) > 0) {
+                named.add(record);
+            }
+        }
+        return named;
+    }
+
     static Map<String, Object> query(String name, List<Map<String, Object>> table, Map<String, Object> filter, boolean paged) {
         List<Map<String, Object>> found = found(table, filter);
         if (!paged) {
@@ -646,11 +646,7 @@ public class StandInGateway {
 
     private static Map<String, Object> updateState(List<Map<String, Object>> table, Map<String, String> plain) {
         int changed = 0;
-        Set<String> carried = carried(table);
-        for (Map<String, Object> record : table) {
-            if (test(record, plain, carried, true) <= 0) {
-                continue;
-            }
+        for (Map<String, Object> record : named(table, plain)) {
             for (Map.Entry<String, String> p : plain.entrySet()) {
                 String key = p.getKey();
                 if (key.equals("dataState")) {
