@@ -52,7 +52,7 @@ final class Actions {
     private Actions() {
     }
 
-    /** The action the API code names, done; null when the code names none. */
+    /** The action the API code names, done; null when the code names none (or, done, leaves the call to the generic rules). */
     @SuppressWarnings("unchecked")
     static Map<String, Object> act(String method, Map<String, String> plain, Map<String, Object> json) {
         Map<String, Object> filter = filterOf(plain, json);
@@ -145,6 +145,66 @@ final class Actions {
             case "oc.shopping.sendSaveContract":
             case "oc.shopping.sendSaveContractByRule":
                 return place(plain, maps(json.get("orderDomainList")));
+            case "oc.contract.sendsaveContract": // a pre-sale order made official
+                return place(plain, maps(json.get("ocContractDomain")));
+            case "oc.contract.queryOcContractByContractNbillCode": { // the orders of a session code, posted as auctionCode
+                List<Map<String, Object>> orders = new ArrayList<Map<String, Object>>();
+                for (Map<String, Object> order : found(tableOf("Contract"), keys(filter, "tenantCode"))) {
+                    if (!blank(plain.get("auctionCode")) && plain.get("auctionCode").equals(String.valueOf(order.get("contractNbillcode")))) {
+                        orders.add(order);
+                    }
+                }
+                return query("Contract", orders, new HashMap<String, Object>(), true);
+            }
+            case "oc.contract.sendUpdateBatchGoodsInfo": { // cancelled goods off their order lines; an order with none left cancelled
+                int changed = 0;
+                for (Map<String, Object> cancel : maps(json.get("mapList"))) {
+                    Map<String, Object> line = blank(cancel.get("contractBillcode")) ? null
+                            : first("ContractGoods", keys(cancel, "contractBillcode", "skuBarcode", "tenantCode"));
+                    if (line == null) {
+                        continue;
+                    }
+                    BigDecimal left = amount(line.get("goodsCamount")).subtract(amount(cancel.get("goodsCamount")));
+                    line.put("goodsCamount", left);
+                    if (left.signum() <= 0) {
+                        line.put("dataState", -1);
+                    }
+                    boolean none = true;
+                    for (Map<String, Object> other : named(tableOf("ContractGoods"), keys(line, "contractBillcode", "tenantCode"))) {
+                        none &= Integer.valueOf(-1).equals(toInt(other.get("dataState")));
+                    }
+                    Map<String, Object> order = byCode("Contract", "contractBillcode", line);
+                    if (none && order != null) {
+                        order.put("dataState", -1);
+                    }
+                    changed++;
+                }
+                return changed == 0 ? failure("no record") : success(changed);
+            }
+            case "oc.sendEcidedMoney": { // the buyer's balance against what the order asks
+                Map<String, Object> order = mapOf(json.get("ocContractDomain"));
+                if (order.isEmpty()) {
+                    return failure("no record");
+                }
+                BigDecimal balance = BigDecimal.ZERO;
+                for (Map<String, Object> account : found(tableOf("FaccountOuter"), keys(order, "tenantCode"))) {
+                    if (!blank(order.get("memberBcode")) && String.valueOf(order.get("memberBcode")).equals(String.valueOf(account.get("merchantCode")))) {
+                        balance = balance.add(amount(account.get("faccountAmount")));
+                    }
+                }
+                Map<String, Object> figures = new LinkedHashMap<String, Object>();
+                figures.put("dataBmoney", amount(order.get("dataBmoney")));
+                figures.put("balance", balance);
+                Map<String, Object> answer = balance.compareTo(amount(order.get("dataBmoney"))) >= 0 ? success(figures) : failure("余额不足");
+                answer.put("dataObj", figures);
+                return answer;
+            }
+            case "oc.contract.queryAllUserOcConsumeBigDataPage":
+                return consumption(map, "memberBcode", true);
+            case "oc.contract.queryAllOcConsumeBigDataForSellerPage":
+                return consumption(map, "memberCode", true);
+            case "oc.contract.queryAllOcConsumeBigDataByDay":
+                return consumption(map, "day", false);
             case "oc.contractEngine.sendContractNext": { // the order's next step; the posted shipment on its packages
                 Map<String, Object> order = byCode("Contract", "contractBillcode", filter);
                 Map<String, Object> moved = next("Contract", order, map, ORDER_STEPS);
@@ -284,6 +344,10 @@ final class Actions {
             }
             case "wh.storeGoods.checkStoreGoodsBySap":
                 return success(JSON.valueToTree(stock(json.get("paramStr"))).toString());
+            case "sg.sendgoods.sendSaveSendgoods":
+            case "sg.ocContractBase.sendSaveSplitSendgoods": // a new delivery starts at the engine's first step, then is saved
+                mapOf(json.get("sgSendgoodsDomain")).put("dataState", 0);
+                return null;
             case "sg.sendgoodsEngine.sendSendgoodsNext":
                 return next("Sendgoods", byCode("Sendgoods", "sendgoodsCode", filter), map, DELIVERY_STEPS);
             case "sg.ocContractBase.sendSgOccontractPoolSendgoods":
@@ -399,9 +463,14 @@ final class Actions {
     private static Map<String, Object> place(Map<String, String> plain, List<Map<String, Object>> orders) {
         List<List<Map<String, Object>>> goods = new ArrayList<List<Map<String, Object>>>();
         for (Map<String, Object> order : orders) {
-            List<Map<String, Object>> lines = maps(order.get("goodsList"));
+            List<Map<String, Object>> lines = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> pack : maps(order.get("packageList"))) {
                 lines.addAll(maps(pack.get("contractGoodsList")));
+            }
+            if (lines.isEmpty()) {
+                lines = maps(order.get("goodsList"));
+            } else {
+                order.remove("goodsList"); // the packages' lines again (a pre-sale order made official)
             }
             if (lines.isEmpty()) {
                 return failure("订单商品为空");
@@ -456,6 +525,27 @@ final class Actions {
             }
         }
         return changed;
+    }
+
+    /**
+     * The orders the map names grouped by buyer (memberBcode), seller (memberCode) or day (of gmtCreate): each group
+     * its key, its count of orders and its contractMoney and dataBmoney added up; pages as {list, total}.
+     */
+    private static Map<String, Object> consumption(Map<String, Object> map, String key, boolean paged) {
+        Map<String, Map<String, Object>> groups = new TreeMap<String, Map<String, Object>>();
+        for (Map<String, Object> order : found(tableOf("Contract"), map)) {
+            String k = key.equals("day") ? day(order.get("gmtCreate")) : String.valueOf(order.get(key));
+            if (!groups.containsKey(k)) {
+                groups.put(k, new LinkedHashMap<String, Object>(Collections.singletonMap(key, k)));
+            }
+            Map<String, Object> group = groups.get(k);
+            group.put("count", amount(group.get("count")).add(BigDecimal.ONE));
+            for (String money : new String[]{"contractMoney", "dataBmoney"}) {
+                group.put(money, amount(group.get(money)).add(amount(order.get(money))));
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>(groups.values());
+        return paged ? query("ConsumeBigData", list, map, true) : success(list);
     }
 
     /** The SKU the posted goods name (skuId, skuCode or skuNo) of the tenant; null when they name none. */
@@ -538,10 +628,10 @@ final class Actions {
                 lines.add(line);
             }
         }
-        Set<String> carried = carried(tableOf("StoreSku"));
         for (Map<String, Object> line : lines) {
             Map<String, Object> goods = keys(line, "goodsNo", "skuNo", "skuCode"), keys = new LinkedHashMap<String, Object>(goods);
             keys.putAll(keys(line, "warehouseCode", "tenantCode"));
+            Set<String> carried = carried(tableOf("StoreSku"), keys);
             BigDecimal supply = BigDecimal.ZERO;
             for (Map<String, Object> store : tableOf("StoreSku")) {
                 if (test(store, goods, carried, false) > 0 && test(store, keys, carried, false) > 0) {

@@ -48,6 +48,7 @@ public class StandInGateway {
         NAMED.put("oc.contract.saveContGoods", "ContractGoods");
         NAMED.put("oc.contract.getContractModelByCodes", "Contract");
         NAMED.put("oc.contract.updateBatchGoodsInfo", "ContractGoods");
+        NAMED.put("sg.ocContractBase.sendSaveSplitSendgoods", "Sendgoods"); // a split delivery is a delivery
         NAMED.put("reb.memjob.updateMemjobStr", "MemjobList");
         NAMED.put("sg.sgOccontract.querySgContractCount", "Occontract"); // the orders of the shipping pool
     }
@@ -187,8 +188,9 @@ public class StandInGateway {
             return sum ? sum(table, name, plain, json, ranking) : query(name, table, filterOf(plain, json), paged);
         }
         if (verb.equals("update")) {
-            if (state && json.size() == 1 && json.values().iterator().next() instanceof List) {
-                return updateStateOfEach(table, (List<Object>) json.values().iterator().next());
+            if (json.size() == 1 && json.values().iterator().next() instanceof List) {
+                List<Object> posted = (List<Object>) json.values().iterator().next();
+                return state ? updateStateOfEach(table, posted) : updateEach(table, name, posted);
             }
             boolean posted = false;
             for (Object value : json.values()) {
@@ -296,14 +298,14 @@ public class StandInGateway {
     @SuppressWarnings("unchecked")
     static Map<String, Object> store(List<Map<String, Object>> table, String name, Map<String, Object> record,
                                              Map<String, Object> given) {
-        String idField = keyFor(record, name, "Id", true);
+        String idField = keyOf(table, record, name, "Id");
         if (idField == null) {
             idField = name.isEmpty() ? "id" : Character.toLowerCase(name.charAt(0)) + name.substring(1) + "Id";
         }
         if (record.get(idField) == null) {
             record.put(idField, COUNTER.getAndIncrement());
         }
-        String codeField = keyFor(record, name, "Code", false);
+        String codeField = keyOf(table, record, name, "Code");
         if (codeField != null && blank(record.get(codeField))) {
             record.put(codeField, String.valueOf(record.get(idField)));
         }
@@ -327,11 +329,20 @@ public class StandInGateway {
         return record;
     }
 
-    /** What a record's nested elements inherit: what it inherited, its id, its codes and its tenant. */
+    /** The record's own id or code key; without one, the key the table's records carry (goodsId of ResourceGoods). */
+    private static String keyOf(List<Map<String, Object>> table, Map<String, Object> record, String name, String suffix) {
+        String key = keyFor(record, name, suffix, suffix.equals("Id"));
+        for (int i = 0; key == null && i < table.size(); i++) {
+            key = keyFor(table.get(i), name, suffix, suffix.equals("Id"));
+        }
+        return key;
+    }
+
+    /** What a record's nested elements inherit: what it inherited, its id, its codes, its member and its tenant. */
     private static Map<String, Object> tie(Map<String, Object> record, String idField, String codeField, Map<String, Object> given) {
         Map<String, Object> tie = new LinkedHashMap<String, Object>(given);
         String prefix = idField.substring(0, idField.length() - 2);
-        for (String key : new String[]{idField, codeField, prefix + "Code", prefix + "Billcode", "tenantCode"}) {
+        for (String key : new String[]{idField, codeField, prefix + "Code", prefix + "Billcode", "memberCode", "tenantCode"}) {
             if (key != null && record.get(key) != null) {
                 tie.put(key, record.get(key));
             }
@@ -375,9 +386,12 @@ public class StandInGateway {
         Map<String, Object> copy = new LinkedHashMap<String, Object>(record);
         for (Map.Entry<String, String[]> c : children.entrySet()) {
             String child = c.getValue()[0], link = c.getValue()[1];
+            if (record.get(link) == null) { // tied by a link this record doesn't carry
+                continue;
+            }
             List<Map<String, Object>> elements = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> element : tableOf(child)) {
-                if (record.get(link) != null && String.valueOf(record.get(link)).equals(String.valueOf(element.get(link)))) {
+                if (String.valueOf(record.get(link)).equals(String.valueOf(element.get(link)))) {
                     elements.add(element);
                 }
             }
@@ -462,12 +476,17 @@ public class StandInGateway {
         return filter;
     }
 
-    /** The plain fields the table's records carry (a domain's JSON names each of its fields, empty or not). */
-    static Set<String> carried(List<Map<String, Object>> table) {
+    /**
+     * The plain fields the table's records of the filter's tenant carry (a domain's JSON names each of its fields,
+     * empty or not); a record without a tenant counts for each, and the tenant field is every record's.
+     */
+    static Set<String> carried(List<Map<String, Object>> table, Map<String, ?> filter) {
         Set<String> carried = new HashSet<String>();
+        Map<String, Object> tenant = Collections.singletonMap("tenantCode", filter.get("tenantCode"));
         for (Map<String, Object> record : table) {
+            boolean other = !blank(record.get("tenantCode")) && test(record, tenant, tenant.keySet(), false) < 0;
             for (Map.Entry<String, Object> e : record.entrySet()) {
-                if (!(e.getValue() instanceof Map) && !(e.getValue() instanceof Collection)) {
+                if (!(e.getValue() instanceof Map) && !(e.getValue() instanceof Collection) && (!other || e.getKey().equals("tenantCode"))) {
                     carried.add(e.getKey());
                 }
             }
@@ -517,7 +536,7 @@ public class StandInGateway {
 
     /** The records of the table that fit the filter. */
     static List<Map<String, Object>> found(List<Map<String, Object>> table, Map<String, ?> filter) {
-        Set<String> carried = carried(table);
+        Set<String> carried = carried(table, filter);
         List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> record : table) {
             if (test(record, filter, carried, false) >= 0) {
@@ -529,7 +548,7 @@ public class StandInGateway {
 
     /** The first record of the table that the keys name (at least one of them fits, none misfits); else null. */
     static Map<String, Object> first(String name, Map<String, ?> keys) {
-        Set<String> carried = carried(tableOf(name));
+        Set<String> carried = carried(tableOf(name), keys);
         for (Map<String, Object> record : tableOf(name)) {
             if (test(record, keys, carried, false) > 0) {
                 return record;
@@ -541,7 +560,7 @@ public class StandInGateway {
     /** The records the filter's ids and codes name (at least one fits, none misfits). */
     static List<Map<String, Object>> named(List<Map<String, Object>> table, Map<String, ?> filter) {
         List<Map<String, Object>> named = new ArrayList<Map<String, Object>>();
-        Set<String> carried = carried(table);
+        Set<String> carried = carried(table, filter);
         for (Map<String, Object> record : table) {
             if (test(record, filter, carried, true) > 0) {
                 named.add(record);
@@ -679,6 +698,20 @@ public class StandInGateway {
             Map<String, Object> result = updateState(table, keys);
             if (Boolean.TRUE.equals(result.get("success"))) {
                 changed += (Integer) result.get("dataObj");
+            }
+        }
+        return changed == 0 ? failure("no record") : success(changed);
+    }
+
+    /** updateContractBatch(mapList): each posted object merged into the record its own id, code or bill code names. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> updateEach(List<Map<String, Object>> table, String name, List<Object> posted) {
+        int changed = 0;
+        for (Object element : posted) {
+            Map<String, Object> record = element instanceof Map ? find(table, name, (Map<String, Object>) element) : null;
+            if (record != null) {
+                merge(name, record, (Map<String, Object>) element);
+                changed++;
             }
         }
         return changed == 0 ? failure("no record") : success(changed);

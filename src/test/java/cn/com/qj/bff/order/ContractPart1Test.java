@@ -137,11 +137,10 @@ public class ContractPart1Test extends BffTestBase {
 		// another member's order is not shown
 		assertNull(call(URL + "getContractAndRefundByCode.json", "contractBillcode", "B2"));
 
-		// by the session (bill) code: the answer, a plain list, read as a page (the code goes as auctionCode,
-		// which no order field here names: the tenant's orders)
+		// by the session (bill) code: the orders of that code (B1, B3), not B2 of N2
 		JsonNode byNbill = call(URL + "queryOcContractByContractNbillCode.json", "contractNbillcode", "N1");
-		assertEquals(3, byNbill.get("total").asInt());
-		assertEquals("B1", byNbill.get("list").get(0).get("contractBillcode").asText());
+		assertEquals(2, byNbill.get("total").asInt());
+		assertEquals("B3", byNbill.get("list").get(1).get("contractBillcode").asText());
 	}
 
 	@Test

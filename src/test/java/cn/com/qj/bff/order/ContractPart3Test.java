@@ -201,6 +201,51 @@ public class ContractPart3Test extends BffTestBase {
 		assertFalse(call(URL + "saveContractPreSale.json").get("success").asBoolean());
 		// B1 waits for payment (state 1) but is no official order of a pre-sale (85, 86)
 		assertEquals("success", call(URL + "checkPreSale.json").get("dataObj").asText());
+
+		// made official: an order placed from the pre-sale P85, with a bill code of its own, its lines' money and P85's state
+		save("rs.sku.saveSku", "{'skuCode':'K1','goodsSupplynum':9,'tenantCode':'T1'}");
+		save("oc.contract.saveContract", "{'contractBillcode':'P85','contractType':'85','memberBcode':'U9','tenantCode':'T1','dataState':2,"
+				+ "'goodsList':[{'skuCode':'K1','goodsCamount':3,'pricesetNprice':4,'contractGoodsPrice':4}]}");
+		assertTrue(call(URL + "saveContractPreSale.json", "mapListStr", "[{\"contractBillcode\":\"P85\"}]").get("success").asBoolean());
+		JsonNode official = platform("oc.contract.queryContractPage", "{\"contractBbillcode\":\"P85\"}").get("list").get(0);
+		assertTrue(official.hasNonNull("contractBillcode"));
+		assertEquals(3, official.get("goodsNum").asInt());
+		assertEquals(12, official.get("dataBmoney").asInt());
+		assertEquals(2, official.get("dataState").asInt());
+	}
+
+	@Test
+	public void batchChanges() throws Exception {
+		// remarks on two orders by their bill codes
+		call(URL + "updateContractBatch.json", "mapList", "[{'contractBillcode':'B1','contractRemark':'r1'},{'contractBillcode':'B2','contractRemark':'r2'}]".replace('\'', '"'));
+		assertEquals("r2", call(URL + "getContractByCodeByPlat.json", "contractBillcode", "B2").get("contractRemark").asText());
+		// cancelled goods come off their lines (by bill code and bar code); with no line left the order is cancelled
+		save("oc.contract.saveContract", "{'contractBillcode':'K1','tenantCode':'T1','goodsList':[{'skuBarcode':'A','goodsCamount':2},{'skuBarcode':'B','goodsCamount':1}]}");
+		String cancel = "[{'contractBillcode':'K1','skuBarcode':'A','goodsCamount':1}";
+		call(URL + "updateNewBatchGoodsInfo.json", "mapListStr", (cancel + "]").replace('\'', '"'));
+		assertEquals(1, call(URL + "getContractByCodeByPlat.json", "contractBillcode", "K1").get("goodsList").get(0).get("goodsCamount").asInt());
+		call(URL + "updateNewBatchGoodsInfo.json", "mapListStr", (cancel + ",{'contractBillcode':'K1','skuBarcode':'B','goodsCamount':1}]").replace('\'', '"'));
+		JsonNode k1 = call(URL + "getContractByCodeByPlat.json", "contractBillcode", "K1");
+		assertEquals(-1, k1.get("dataState").asInt());
+		assertEquals(-1, k1.get("goodsList").get(1).get("dataState").asInt());
+	}
+
+	@Test
+	public void moneyFigures() throws Exception {
+		// is the store's balance (its accounts) enough for what the order asks (10.00)
+		typed("E1", "00", "U1", "m1");
+		typed("E2", "00", "U1", "m1");
+		String e1Id = platform("oc.contract.getContract", "{\"contractBillcode\":\"E1\"}").get("contractId").asText();
+		save("vd.faccountOuter.saveFaccountOuter", "{'merchantCode':'U1','faccountAmount':8,'tenantCode':'T1'}");
+		assertEquals("余额不足", call(URL + "sendEcidedMoney.json", "contractId", e1Id).get("msg").asText());
+		save("vd.faccountOuter.saveFaccountOuter", "{'merchantCode':'U1','faccountAmount':5,'tenantCode':'T1'}");
+		JsonNode enough = call(URL + "sendEcidedMoney.json", "contractId", e1Id);
+		assertTrue(enough.get("success").asBoolean());
+		assertEquals(13, enough.get("dataObj").get("balance").asInt());
+		// the store's consumption: its orders counted and their money added up
+		JsonNode store = call(URL + "queryAllUserOcConsumeBigDataPage.json", "memberBcode", "U1").get("list").get(0);
+		assertEquals(2, store.get("count").asInt());
+		assertEquals(20, store.get("dataBmoney").asInt());
 	}
 
 	@Test

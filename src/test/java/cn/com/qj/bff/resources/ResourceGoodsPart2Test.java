@@ -179,6 +179,7 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 	@Test
 	public void excelImport() throws Exception {
 		// Excel rows: the class path becomes the member's goods class code and name; a row without a name is refused
+		saveGoods("saveResourceGoods.json");
 		platform("rs.goodsClass.saveGoodsClass", "{\"goodsClassCode\":\"GC1\",\"goodsClassName\":\"Top\",\"goodsClassParentcode\":\"-1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"}");
 		platform("rs.goodsClass.saveGoodsClass", "{\"goodsClassCode\":\"GC2\",\"goodsClassName\":\"Food\",\"goodsClassParentcode\":\"GC1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"}");
 		JsonNode failed = call(URL + "excelImportRsGoodsBatch.json", "paramJsonList",
@@ -189,6 +190,10 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 		JsonNode stored = platform("rs.resourceGoods.queryResourceGoodsPage", "{\"goodsName\":\"E1\"}").path("list");
 		assertEquals(1, stored.size());
 		assertEquals("GC2-Food", stored.path(0).path("goodsClass").asText());
+		// the goods saved before still read by their SKU; the member's SKU number is taken
+		String skuCode = platform("rs.sku.querySkuPage", "{\"skuNo\":\"S1\"}").path("list").path(0).path("skuCode").asText();
+		assertEquals("G1", call(URL + "getResourceGoodsInfoBySkuCode.json", "skuCode", skuCode).path("goodsName").asText());
+		assertEquals("货品编号已经存在", call(URL + "saveResourceGoods.json", "paramStr", GOODS.replace("G1", "G2")).path("msg").asText());
 	}
 
 	@After

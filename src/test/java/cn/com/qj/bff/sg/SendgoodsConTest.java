@@ -67,7 +67,7 @@ public class SendgoodsConTest extends BffTestBase {
 	@Test
 	public void deliveryForTheSecondOrder() throws Exception {
 		platform("oc.contract.saveContract", "{\"contractBillcode\":\"C1\",\"tenantCode\":\"T1\",\"goodsList\":[{\"contractGoodsCode\":\"CG1\",\"contractGoodsMoney\":100}]}");
-		platform("oc.contract.saveContract", "{\"contractBillcode\":\"C2\",\"tenantCode\":\"T1\",\"memberBcode\":\"m2\","
+		platform("oc.contract.saveContract", "{\"contractBillcode\":\"C2\",\"tenantCode\":\"T1\",\"memberBcode\":\"m2\",\"dataState\":2,"
 				+ "\"goodsList\":[{\"contractGoodsCode\":\"CG2\",\"contractGoodsMoney\":40},{\"contractGoodsCode\":\"CG3\",\"contractGoodsMoney\":15}]}");
 		String lines = ",\"sgSendgoodsGoodsBeanList\":[{\"contractGoodsCode\":\"CG2\",\"sendgoodsGoodsCamount\":1},{\"contractGoodsCode\":\"CG3\",\"sendgoodsGoodsCamount\":2}]}";
 		String id = call(URL + "saveSendgoods.json", "paramStr", "{\"contractBillcode\":\"C2\"" + lines).path("dataObj").path("sendgoodsId").asText();
@@ -79,6 +79,11 @@ public class SendgoodsConTest extends BffTestBase {
 		assertEquals(2, delivery.path("sgSendgoodsGoodsDomainList").path(1).path("sendgoodsGoodsCamount").asInt());
 		// an order the tenant does not hold
 		assertEquals("订单不存在", call(URL + "saveSendgoods.json", "paramStr", "{\"contractBillcode\":\"C9\"" + lines).path("msg").asText());
+		// a split delivery is one of the order's deliveries; each starts at the engine's first step, not the order's state
+		call(URL + "saveSplitSendgoods.json", "paramStr", "{\"contractBillcode\":\"C2\"" + lines);
+		JsonNode deliveries = call(URL + "querySendgoodsPage.json", "contractBillcode", "C2");
+		assertEquals(2, deliveries.path("total").asInt());
+		assertEquals(0, deliveries.path("list").path(1).path("dataState").asInt());
 	}
 
 	@Test

@@ -51,12 +51,14 @@ public class VdfaccountouterTest extends BffTestBase {
 
 	@Test
 	public void accountLists() throws Exception {
-		// each account takes the state of its member account; the first without one reads 0
+		// each account takes the state of its member account, also after one without (A2 reads 0)
 		save("vd.memberAccount.saveMemberAccount", "{'accountId':'A1','dataState':1,'tenantCode':'T6'}");
+		save("vd.memberAccount.saveMemberAccount", "{'accountId':'A3','dataState':2,'tenantCode':'T6'}");
 		JsonNode page = call(URL + "queryFaccountOuterPage.json", "merchantCode", "1001");
 		assertEquals(3, page.get("total").asInt());
 		assertEquals(1, page.get("list").get(0).get("dataState").asInt());
 		assertEquals(0, page.get("list").get(1).get("dataState").asInt());
+		assertEquals(2, page.get("list").get(2).get("dataState").asInt());
 
 		// the signed-in company's account of a fund type (01 when none is given), the platform's, all
 		JsonNode own = call(URL + "queryAccountBalanceByEmp.json");
@@ -87,7 +89,8 @@ public class VdfaccountouterTest extends BffTestBase {
 		assertEquals("East", toyk.get("departName").asText());
 		assertEquals("139", toyk.get("userinfoOcode").asText());
 
-		// only mine: the accounts of the users under a parent
+		// only mine: the accounts of the users under a parent, with a member account or not
+		save("vd.memberAccount.saveMemberAccount", "{'accountId':'B1','dataState':1,'tenantCode':'T6'}");
 		JsonNode onlyMy = call(URL + "queryFaccountOuterPageOnlyMy.json", "userinfoParentCode", "1001").get("list");
 		assertEquals(1, onlyMy.size());
 		assertEquals("B1", no(onlyMy.get(0)));

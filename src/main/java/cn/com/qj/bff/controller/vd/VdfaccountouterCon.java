@@ -111,7 +111,7 @@ public class VdfaccountouterCon extends SpringmvnNewController {
             List<VdMemberAccountReDomain> list1 = result1.getList();
             if (list1.isEmpty()) {
                 vdFaccountOuterReDomain.setDataState(Integer.valueOf(0));
-                return result;
+                continue;
             }
             VdMemberAccountReDomain vdMemberAccountReDomain = (VdMemberAccountReDomain) list1.get(0);
 
@@ -248,7 +248,7 @@ public class VdfaccountouterCon extends SpringmvnNewController {
             List<VdMemberAccountReDomain> list1 = result1.getList();
             if (list1.isEmpty()) {
                 vdFaccountOuterReDomain.setDataState(Integer.valueOf(0));
-                return result;
+                continue;
             }
 
             VdMemberAccountReDomain vdMemberAccountReDomain = (VdMemberAccountReDomain) list1.get(0);
@@ -378,13 +378,13 @@ public class VdfaccountouterCon extends SpringmvnNewController {
                         List<VdMemberAccountReDomain> list1 = result1.getList();
                         if (list1.isEmpty()) {
                             vdFaccountOuterReDomain.setDataState(Integer.valueOf(0));
-                            AllList.addAll(list);
-                            break;
+                            continue;
                         }
                         VdMemberAccountReDomain vdMemberAccountReDomain = (VdMemberAccountReDomain) list1.get(0);
 
                         vdFaccountOuterReDomain.setDataState(vdMemberAccountReDomain.getDataState());
                     }
+                    AllList.addAll(list);
                 }
             }
         }
