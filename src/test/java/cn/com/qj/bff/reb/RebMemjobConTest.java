@@ -17,9 +17,10 @@ public class RebMemjobConTest extends BffTestBase {
 
 	@Test
 	public void memjob() throws Exception {
-		platform("reb.memjob.saveMemjob", "[{\"memjobCode\":\"J1\",\"tenantCode\":\"T1\"},{\"memjobCode\":\"J2\",\"tenantCode\":\"T1\"}]");
+		platform("reb.memjob.saveMemjob", "[{\"memjobCode\":\"J1\",\"memjobName\":\"N1\",\"tenantCode\":\"T1\"},{\"memjobCode\":\"J2\",\"tenantCode\":\"T1\"}]");
 		platform("reb.memjobList.saveMemjobList", "[{\"memjobCode\":\"J1\",\"tenantCode\":\"T1\"},{\"memjobCode\":\"J2\",\"tenantCode\":\"T1\"},{\"memjobCode\":\"J2\",\"tenantCode\":\"T1\"}]");
 		assertEquals(2, call(URL + "queryMemjobPage.json").path("total").asInt());
+		assertEquals("N1", call(URL + "queryMemjobPage.json", "memjobCode", "J1").path("list").path(0).path("memjobName").asText());
 		assertEquals(2, call(URL + "queryMemjobListPage.json", "memjobCode", "J2").path("total").asInt());
 		assertEquals("J2", call(URL + "queryMemjobListPage.json", "memjobCode", "J2").path("list").path(0).path("memjobCode").asText());
 		platform("sg.sendgoods.saveSendgoods", "{\"memberBcode\":\"B1\",\"sgSendgoodsGoodsDomainList\":[{\"memberBcode\":\"B1\",\"goodsName\":\"g\","

@@ -151,8 +151,9 @@ public class SendgoodsConTest extends BffTestBase {
 	/** a delivery made from an order in the pool, moved on, its goods written back to the order, sent */
 	@Test
 	public void deliveryEngine() throws Exception {
-		platform("oc.contract.saveContract", "{\"contractBillcode\":\"C1\",\"tenantCode\":\"T1\",\"memberCode\":\"m1\",\"goodsList\":[{\"contractGoodsCode\":\"CG1\","
-				+ "\"skuCode\":\"S1\",\"goodsNo\":\"G1\",\"goodsCamount\":5,\"contractGoodsPrice\":10,\"contractGoodsSendnum\":1}]}");
+		platform("oc.contract.saveContract", "{\"contractBillcode\":\"C1\",\"tenantCode\":\"T1\",\"memberCode\":\"m1\",\"goodsList\":[{\"contractGoodsCode\":\"GA1\","
+				+ "\"skuCode\":\"S1\",\"goodsNo\":\"G1\",\"goodsCamount\":5,\"contractGoodsPrice\":10,\"contractGoodsSendnum\":1},"
+				+ "{\"contractGoodsCode\":\"GA2\",\"skuCode\":\"S2\",\"goodsNo\":\"G2\",\"goodsCamount\":2,\"contractGoodsSendnum\":0}]}");
 		String pool = "{\"contractBillcode\":\"C1\",\"goodsList\":[{\"skuCode\":\"S1\",\"goodsNum\":%d}]}";
 		// 3 of the 4 left of the order's line
 		JsonNode made = call(URL + "sendSgOccontractPoolSendgoods.json", "paramStr", String.format(pool, 3), "sendgoodsRemark", "rm").path("dataObj");
@@ -177,6 +178,13 @@ public class SendgoodsConTest extends BffTestBase {
 				+ "[{\"goodsNo\":\"G1\",\"sendgoodsGoodsCamount\":3}]}").path("success").asBoolean());
 		JsonNode order = call("/web/oc/contract/getContractByCodeByPlat.json", "contractBillcode", "C1");
 		assertEquals(4, order.path("goodsList").path(0).path("contractGoodsSendnum").asInt());
+		// a line named by its code: GA2 gets the 1, GA1 keeps its 4
+		assertTrue(call(URL + "updateContractgoodsInfo.json", "sgGoodsDomainStr", "{\"contractBillcode\":\"C1\",\"sgSendgoodsGoodsDomainList\":"
+				+ "[{\"contractGoodsCode\":\"GA2\",\"contractBillcode\":\"C1\",\"sendgoodsGoodsCamount\":1}]}").path("success").asBoolean());
+		order = call("/web/oc/contract/getContractByCodeByPlat.json", "contractBillcode", "C1");
+		assertEquals(4, order.path("goodsList").path(0).path("contractGoodsSendnum").asInt());
+		assertEquals("GA2", order.path("goodsList").path(1).path("contractGoodsCode").asText());
+		assertEquals(1, order.path("goodsList").path(1).path("contractGoodsSendnum").asInt());
 		assertFalse(call(URL + "updateContractgoodsInfo.json", "sgGoodsDomainStr", "").path("success").asBoolean());
 
 		// sent: shipped (9), with its express and its log; then no step is left

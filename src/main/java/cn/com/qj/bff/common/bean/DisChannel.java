@@ -2,10 +2,12 @@ package cn.com.qj.bff.common.bean;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 分销渠道（缓存）
  */
-public class DisChannel implements Serializable {
+public class DisChannel extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 2472213900146122131L;
 

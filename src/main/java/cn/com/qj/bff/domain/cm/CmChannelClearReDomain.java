@@ -4,10 +4,12 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 渠道清算
  */
-public class CmChannelClearReDomain implements Serializable {
+public class CmChannelClearReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 4554840625484642766L;
 

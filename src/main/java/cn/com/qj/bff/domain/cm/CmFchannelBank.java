@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.cm;
 import java.io.Serializable;
 import java.util.List;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 渠道银行
  */
-public class CmFchannelBank implements Serializable {
+public class CmFchannelBank extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 925117206343470322L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.cm;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 渠道银行配置
  */
-public class CmFchannelBankconfig implements Serializable {
+public class CmFchannelBankconfig extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 1322235366867380103L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.cp;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 充值
  */
-public class CpRechargeReDomain implements Serializable {
+public class CpRechargeReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 8183711887256214903L;
 

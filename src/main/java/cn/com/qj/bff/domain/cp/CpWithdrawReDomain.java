@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.cp;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 提现
  */
-public class CpWithdrawReDomain implements Serializable {
+public class CpWithdrawReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 486445373538370737L;
 

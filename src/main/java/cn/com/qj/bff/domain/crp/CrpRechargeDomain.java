@@ -4,10 +4,12 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 用户信用额度申请
  */
-public class CrpRechargeDomain implements Serializable {
+public class CrpRechargeDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3485804072416172804L;
 

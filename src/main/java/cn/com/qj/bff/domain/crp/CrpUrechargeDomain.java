@@ -4,10 +4,12 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 用户信用额度
  */
-public class CrpUrechargeDomain implements Serializable {
+public class CrpUrechargeDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 4680691958123517197L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.crp;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 用户信用额度流水
  */
-public class CrpUrechargelistDomain implements Serializable {
+public class CrpUrechargelistDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 2677924517862664935L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.ct;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 客户关系员工
  */
-public class CtCustrelEmpReDomain implements Serializable {
+public class CtCustrelEmpReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5784297100533537389L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.ct;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 客户关系
  */
-public class CtCustrelReDomain implements Serializable {
+public class CtCustrelReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 816837397410688494L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.da;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 订单日志(平台返回)
  */
-public class DaOrderLogReDomain implements Serializable {
+public class DaOrderLogReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 1617575108402217896L;
 

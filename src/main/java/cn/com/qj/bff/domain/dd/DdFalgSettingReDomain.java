@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.dd;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 标记设置(平台返回)
  */
-public class DdFalgSettingReDomain implements Serializable {
+public class DdFalgSettingReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5615616129111280109L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.dis;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 渠道（平台返回）
  */
-public class DisChannelReDomain implements Serializable {
+public class DisChannelReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 7765493810270152328L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.dis;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 分销商品范围（平台返回）
  */
-public class DisDgoodsScopelistReDomain implements Serializable {
+public class DisDgoodsScopelistReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 2647928396073453346L;
 

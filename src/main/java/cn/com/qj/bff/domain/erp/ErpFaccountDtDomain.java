@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.erp;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * erp财务凭证
  */
-public class ErpFaccountDtDomain implements Serializable {
+public class ErpFaccountDtDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 781149869555720176L;
 

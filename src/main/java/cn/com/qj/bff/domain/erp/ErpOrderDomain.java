@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.erp;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * erp订单
  */
-public class ErpOrderDomain implements Serializable {
+public class ErpOrderDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 7133060411448646556L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.erp;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * erp订单商品
  */
-public class ErpOrderGoodsDomain implements Serializable {
+public class ErpOrderGoodsDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3487976278197467738L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.erp;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * erp组织基础信息
  */
-public class ErpOrgBaseDomain implements Serializable {
+public class ErpOrgBaseDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 2765745509792070598L;
 

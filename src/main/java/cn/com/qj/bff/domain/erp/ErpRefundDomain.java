@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.erp;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * erp退单
  */
-public class ErpRefundDomain implements Serializable {
+public class ErpRefundDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 8167241219201747500L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.erp;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * erp退单商品
  */
-public class ErpRefundGoodsDomain implements Serializable {
+public class ErpRefundGoodsDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 371550598148713142L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.fm;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 文件通道(导出/导入记录)
  */
-public class FmFchannelDomainBean implements Serializable {
+public class FmFchannelDomainBean extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 8456708865463886563L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.fm;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 文件
  */
-public class FmFileDomainBean implements Serializable {
+public class FmFileDomainBean extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 2332299525376234053L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.mpr;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 会员价（平台返回）
  */
-public class MpMpriceReDomain implements Serializable {
+public class MpMpriceReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 8065187100401437813L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.oc;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 订单商品批量修改参数
  */
-public class ContractGoodsBean implements Serializable {
+public class ContractGoodsBean extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 1817054133232835594L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.oc;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 订单统计
  */
-public class ContractStatisticsDomain implements Serializable {
+public class ContractStatisticsDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5611153660797270003L;
 

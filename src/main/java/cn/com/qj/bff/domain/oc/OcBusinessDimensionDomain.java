@@ -4,10 +4,12 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 业务维度统计
  */
-public class OcBusinessDimensionDomain implements Serializable {
+public class OcBusinessDimensionDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 4296875928320099698L;
 

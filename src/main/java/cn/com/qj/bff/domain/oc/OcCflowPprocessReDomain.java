@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.oc;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 订单流程处理记录
  */
-public class OcCflowPprocessReDomain implements Serializable {
+public class OcCflowPprocessReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 6879544831999590147L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.oc;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 图表数据点(日期、单数、金额)
  */
-public class OcClinckDataDomain implements Serializable {
+public class OcClinckDataDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 162112997960662268L;
 

@@ -4,10 +4,12 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 诊所排名
  */
-public class OcClinicRankingDomain implements Serializable {
+public class OcClinicRankingDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 7550121163706708821L;
 

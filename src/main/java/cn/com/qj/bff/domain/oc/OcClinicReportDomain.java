@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.oc;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 诊所报表
  */
-public class OcClinicReportDomain implements Serializable {
+public class OcClinicReportDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 7994274648876385279L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.oc;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 诊所数据统计
  */
-public class OcClorstDataStatisticsDomain implements Serializable {
+public class OcClorstDataStatisticsDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3812108243460351480L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.oc;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 佣金统计
  */
-public class OcCommissionStatisticsDomain implements Serializable {
+public class OcCommissionStatisticsDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5348124108855002252L;
 

@@ -1,6 +1,6 @@
 package cn.com.qj.bff.domain.oc;
 
-import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 订单
  */
-public class OcContractDomain extends BaseDomain implements Serializable {
+public class OcContractDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5449453955277247209L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.oc;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 订单修改记录
  */
-public class OcContractEditDomain implements Serializable {
+public class OcContractEditDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5095412690098902065L;
 

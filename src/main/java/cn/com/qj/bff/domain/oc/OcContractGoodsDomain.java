@@ -1,6 +1,6 @@
 package cn.com.qj.bff.domain.oc;
 
-import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
 import cn.com.qj.bff.domain.pm.OcContractPmGoodsDomain;
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 订单商品
  */
-public class OcContractGoodsDomain extends BaseDomain implements Serializable {
+public class OcContractGoodsDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 6125241397431961806L;
 

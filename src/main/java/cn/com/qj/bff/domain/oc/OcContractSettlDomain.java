@@ -1,13 +1,13 @@
 package cn.com.qj.bff.domain.oc;
 
-import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * 订单结算
  */
-public class OcContractSettlDomain extends BaseDomain implements Serializable {
+public class OcContractSettlDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 2394925527094907601L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.oc;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 子订单(返回)
  */
-public class OcContractSubReDomain implements Serializable {
+public class OcContractSubReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 7098267301286822159L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.oc;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 牙医报表
  */
-public class OcDentalReportDomain implements Serializable {
+public class OcDentalReportDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5832901296150140532L;
 

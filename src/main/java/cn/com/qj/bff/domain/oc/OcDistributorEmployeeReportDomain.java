@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.oc;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 分销商员工报表
  */
-public class OcDistributorEmployeeReportDomain implements Serializable {
+public class OcDistributorEmployeeReportDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 179538736121438944L;
 

@@ -1,6 +1,6 @@
 package cn.com.qj.bff.domain.oc;
 
-import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 订单包裹
  */
-public class OcPackageDomain extends BaseDomain implements Serializable {
+public class OcPackageDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 1954625566889804568L;
 

@@ -1,13 +1,13 @@
 package cn.com.qj.bff.domain.oc;
 
-import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * 退单商品优惠
  */
-public class OcRefundPmGoodsDomain extends BaseDomain implements Serializable {
+public class OcRefundPmGoodsDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3468529774096802162L;
 

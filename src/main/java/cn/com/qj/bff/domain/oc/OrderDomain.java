@@ -4,10 +4,12 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 下单数据
  */
-public class OrderDomain implements Serializable {
+public class OrderDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 7605372331987011834L;
 

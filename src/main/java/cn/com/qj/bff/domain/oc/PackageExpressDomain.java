@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.oc;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 包裹物流
  */
-public class PackageExpressDomain implements Serializable {
+public class PackageExpressDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 917721989574853576L;
 

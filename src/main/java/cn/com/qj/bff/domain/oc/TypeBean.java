@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.oc;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 订单类型设置
  */
-public class TypeBean implements Serializable {
+public class TypeBean extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 7895265284441341247L;
 

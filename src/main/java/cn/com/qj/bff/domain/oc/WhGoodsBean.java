@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.oc;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 仓库商品库存查询参数
  */
-public class WhGoodsBean implements Serializable {
+public class WhGoodsBean extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 8084285266563975128L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.order;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 运费计算参数
  */
-public class FareBean implements Serializable {
+public class FareBean extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 4554852300922713267L;
 

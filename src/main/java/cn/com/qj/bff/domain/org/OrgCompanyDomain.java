@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.org;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 公司
  */
-public class OrgCompanyDomain implements Serializable {
+public class OrgCompanyDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3074433208892501537L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.org;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 部门
  */
-public class OrgDepartReDomain implements Serializable {
+public class OrgDepartReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 2337678993574847471L;
 

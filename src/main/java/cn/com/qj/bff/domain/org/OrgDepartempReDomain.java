@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.org;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 部门员工
  */
-public class OrgDepartempReDomain implements Serializable {
+public class OrgDepartempReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 7445915486227934305L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.org;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 员工
  */
-public class OrgEmployeeReDomain implements Serializable {
+public class OrgEmployeeReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 4518202231790496654L;
 

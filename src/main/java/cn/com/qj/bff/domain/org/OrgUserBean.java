@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.org;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 用户所属组织(公司/部门/员工)
  */
-public class OrgUserBean implements Serializable {
+public class OrgUserBean extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 1681972537428361863L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.pm;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 订单商品营销明细
  */
-public class OcContractPmGoodsDomain implements Serializable {
+public class OcContractPmGoodsDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5826956715160149736L;
 

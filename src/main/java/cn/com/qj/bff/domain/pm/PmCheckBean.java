@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.pm;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 营销校验参数
  */
-public class PmCheckBean implements Serializable {
+public class PmCheckBean extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 385920433962311945L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.pm;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 营销活动折扣明细
  */
-public class PmPromotionDiscountlistDomain implements Serializable {
+public class PmPromotionDiscountlistDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 2635372860873712258L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.pm;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 商品参与的营销活动
  */
-public class PmPromotionInDomain implements Serializable {
+public class PmPromotionInDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5133194570130116617L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.pm;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 营销活动商品范围
  */
-public class PmPromotionRangelistDomain implements Serializable {
+public class PmPromotionRangelistDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 4947158256123273634L;
 

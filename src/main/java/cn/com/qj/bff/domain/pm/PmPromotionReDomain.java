@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.pm;
 import java.io.Serializable;
 import java.util.List;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 营销活动(平台返回)
  */
-public class PmPromotionReDomain implements Serializable {
+public class PmPromotionReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 7943154005900023261L;
 

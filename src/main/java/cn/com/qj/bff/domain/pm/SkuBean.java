@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.pm;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 营销校验单品
  */
-public class SkuBean implements Serializable {
+public class SkuBean extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3133044630717756678L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.pm;
 import java.io.Serializable;
 import java.util.Map;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 营销校验用户信息
  */
-public class UserBean implements Serializable {
+public class UserBean extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 2327099774701238167L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.reb;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 返利任务（返回）
  */
-public class RebMemjobReDomain implements Serializable {
+public class RebMemjobReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 2101896755492140920L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.reb;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 返利积分规则（返回）
  */
-public class RebPointsReDomain implements Serializable {
+public class RebPointsReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3962657530528829369L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.reb;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 用户返利
  */
-public class RebUpointsDomain implements Serializable {
+public class RebUpointsDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 350560830818257110L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.reb;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 用户返利流水（返回）
  */
-public class RebUpointsListReDomain implements Serializable {
+public class RebUpointsListReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 8675263309634599620L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.rs;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * SKU价格库存修改
  */
-public class EditSkuDomain implements Serializable {
+public class EditSkuDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 1181798295291294373L;
 

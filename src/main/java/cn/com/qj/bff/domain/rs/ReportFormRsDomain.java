@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.rs;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 商品统计
  */
-public class ReportFormRsDomain implements Serializable {
+public class ReportFormRsDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 4798104475581088094L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.rs;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 品牌（平台返回）
  */
-public class RsBrandReDomain implements Serializable {
+public class RsBrandReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 6457420102804090074L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.rs;
 import java.io.Serializable;
 import java.util.List;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 商品分类（平台返回）
  */
-public class RsClasstreeReDomain implements Serializable {
+public class RsClasstreeReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 1723878694673559935L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.rs;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 商品类目（平台返回）
  */
-public class RsGoodsClassReDomain implements Serializable {
+public class RsGoodsClassReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 6746721030735574616L;
 

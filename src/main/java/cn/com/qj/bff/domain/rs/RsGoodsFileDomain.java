@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.rs;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 商品图片
  */
-public class RsGoodsFileDomain implements Serializable {
+public class RsGoodsFileDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3235936218029588632L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.rs;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 商品图片分类（平台返回）
  */
-public class RsGoodsFilesortReDomain implements Serializable {
+public class RsGoodsFilesortReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 6256413389344166674L;
 

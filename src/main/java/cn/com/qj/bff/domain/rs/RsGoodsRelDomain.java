@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.rs;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 关联商品
  */
-public class RsGoodsRelDomain implements Serializable {
+public class RsGoodsRelDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 6246576478764316980L;
 

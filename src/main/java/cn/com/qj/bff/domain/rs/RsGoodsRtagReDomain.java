@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.rs;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 商品标签（平台返回）
  */
-public class RsGoodsRtagReDomain implements Serializable {
+public class RsGoodsRtagReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 4946978983417196193L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.rs;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 商品仓库
  */
-public class RsGoodsWhDomain implements Serializable {
+public class RsGoodsWhDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 4767894279729878891L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.rs;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 商品类型（平台返回）
  */
-public class RsPntreeReDomain implements Serializable {
+public class RsPntreeReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 7760257599655459865L;
 

@@ -4,10 +4,12 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 商品
  */
-public class RsResourceGoodsDomain implements Serializable {
+public class RsResourceGoodsDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 7955507640215209757L;
 

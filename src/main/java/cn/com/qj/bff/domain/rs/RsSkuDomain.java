@@ -4,10 +4,12 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 商品SKU
  */
-public class RsSkuDomain implements Serializable {
+public class RsSkuDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 1986384780879813494L;
 

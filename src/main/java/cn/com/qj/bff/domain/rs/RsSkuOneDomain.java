@@ -4,10 +4,12 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * SKU起订设置
  */
-public class RsSkuOneDomain implements Serializable {
+public class RsSkuOneDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 4005134600783744588L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.rs;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 规格组（平台返回）
  */
-public class RsSpecGroupReDomain implements Serializable {
+public class RsSpecGroupReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5013720333726052728L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.rs;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 规格项（平台返回）
  */
-public class RsSpecOptionReDomain implements Serializable {
+public class RsSpecOptionReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 7745421321699305859L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.rs;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 商品规格值
  */
-public class RsSpecValueDomain implements Serializable {
+public class RsSpecValueDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 7028207818088381796L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.sg;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 发货审批流程队列
  */
-public class SgCflowPprocessReDomain implements Serializable {
+public class SgCflowPprocessReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 4942988552177282540L;
 

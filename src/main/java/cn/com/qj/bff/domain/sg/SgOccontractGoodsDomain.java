@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.sg;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 发货池订单商品
  */
-public class SgOccontractGoodsDomain implements Serializable {
+public class SgOccontractGoodsDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 2012858774346931285L;
 

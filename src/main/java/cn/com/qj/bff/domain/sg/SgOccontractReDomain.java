@@ -4,10 +4,12 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 发货池订单
  */
-public class SgOccontractReDomain implements Serializable {
+public class SgOccontractReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 1089690508867440302L;
 

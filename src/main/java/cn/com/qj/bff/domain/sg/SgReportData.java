@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.sg;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 发货报表数据
  */
-public class SgReportData implements Serializable {
+public class SgReportData extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 2108822918775620903L;
 

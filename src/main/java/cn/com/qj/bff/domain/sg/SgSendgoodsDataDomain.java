@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.sg;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 发货推送数据
  */
-public class SgSendgoodsDataDomain implements Serializable {
+public class SgSendgoodsDataDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 721802732525191487L;
 

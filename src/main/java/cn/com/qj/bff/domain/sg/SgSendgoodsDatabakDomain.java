@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.sg;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 发货推送数据备份
  */
-public class SgSendgoodsDatabakDomain implements Serializable {
+public class SgSendgoodsDatabakDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5065143784371413815L;
 

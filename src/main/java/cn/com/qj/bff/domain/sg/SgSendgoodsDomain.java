@@ -1,6 +1,6 @@
 package cn.com.qj.bff.domain.sg;
 
-import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 发货单
  */
-public class SgSendgoodsDomain extends BaseDomain implements Serializable {
+public class SgSendgoodsDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3308098413846156785L;
 

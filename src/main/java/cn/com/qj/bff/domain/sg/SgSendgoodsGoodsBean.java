@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.sg;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 发货单商品（页面提交）
  */
-public class SgSendgoodsGoodsBean implements Serializable {
+public class SgSendgoodsGoodsBean extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 4480758785294430638L;
 

@@ -4,10 +4,12 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 发货单商品
  */
-public class SgSendgoodsGoodsDomain implements Serializable {
+public class SgSendgoodsGoodsDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 6657284182763131022L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.sg;
 import java.io.Serializable;
 import java.util.Date;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 发货日志
  */
-public class SgSendgoodsLogDomain implements Serializable {
+public class SgSendgoodsLogDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 4387066808245088917L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.sg;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 发货包裹
  */
-public class SgSendgoodsPackageDomain implements Serializable {
+public class SgSendgoodsPackageDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 1465373495179457357L;
 

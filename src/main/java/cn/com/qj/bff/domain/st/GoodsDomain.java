@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.st;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 配额校验商品
  */
-public class GoodsDomain implements Serializable {
+public class GoodsDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3701135165396797543L;
 

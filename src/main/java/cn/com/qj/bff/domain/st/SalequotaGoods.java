@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.st;
 import java.io.Serializable;
 import java.util.List;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 销售配额校验
  */
-public class SalequotaGoods implements Serializable {
+public class SalequotaGoods extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 297844354529467058L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.um;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 会员信息
  */
-public class MemberInfoDomain implements Serializable {
+public class MemberInfoDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5114936139399418560L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.um;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 用户分组成员
  */
-public class UmGroupListReDomain implements Serializable {
+public class UmGroupListReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3264293677300781166L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.um;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 用户
  */
-public class UmUserDomainBean implements Serializable {
+public class UmUserDomainBean extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5600195462508632027L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.um;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 用户渠道设置
  */
-public class UmUserinfoChannelReDomain implements Serializable {
+public class UmUserinfoChannelReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5913687379545694897L;
 

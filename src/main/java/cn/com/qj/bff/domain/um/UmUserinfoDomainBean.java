@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.um;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 用户信息(店铺/客户)
  */
-public class UmUserinfoDomainBean implements Serializable {
+public class UmUserinfoDomainBean extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3561190736356422584L;
 

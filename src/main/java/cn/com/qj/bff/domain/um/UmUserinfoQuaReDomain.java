@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.um;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 用户资质
  */
-public class UmUserinfoQuaReDomain implements Serializable {
+public class UmUserinfoQuaReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3012865114633575346L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.um;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 店铺(简要)
  */
-public class UmUserinfoSimpleDomain implements Serializable {
+public class UmUserinfoSimpleDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 2866477376919459058L;
 

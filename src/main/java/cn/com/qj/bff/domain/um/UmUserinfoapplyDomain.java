@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.um;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 用户信息申请
  */
-public class UmUserinfoapplyDomain implements Serializable {
+public class UmUserinfoapplyDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3959386309269131233L;
 

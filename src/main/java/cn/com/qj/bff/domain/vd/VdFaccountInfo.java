@@ -5,10 +5,12 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 外部账户信息
  */
-public class VdFaccountInfo implements Serializable {
+public class VdFaccountInfo extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 2202126703257840455L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.vd;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 外部账户
  */
-public class VdFaccountOuterDomain implements Serializable {
+public class VdFaccountOuterDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 6740436753447112749L;
 

@@ -4,10 +4,12 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 外部账户流水
  */
-public class VdFaccountOuterDtDomain implements Serializable {
+public class VdFaccountOuterDtDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 7253413102052085654L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.vd;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 外部账户子账户
  */
-public class VdFaccountOuterSubsetDomain implements Serializable {
+public class VdFaccountOuterSubsetDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 997909597480566874L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.vd;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 会员账户（返回）
  */
-public class VdMemberAccountReDomain implements Serializable {
+public class VdMemberAccountReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3535156239440761939L;
 

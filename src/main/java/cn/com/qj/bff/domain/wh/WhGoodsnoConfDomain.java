@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.wh;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 商品喷码设置
  */
-public class WhGoodsnoConfDomain implements Serializable {
+public class WhGoodsnoConfDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 3641996594704047624L;
 

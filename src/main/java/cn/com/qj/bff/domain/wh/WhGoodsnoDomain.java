@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.wh;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 商品喷码
  */
-public class WhGoodsnoDomain implements Serializable {
+public class WhGoodsnoDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 6565666519062571729L;
 

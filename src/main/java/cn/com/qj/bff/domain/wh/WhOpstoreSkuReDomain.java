@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.wh;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 库存流水商品（返回）
  */
-public class WhOpstoreSkuReDomain implements Serializable {
+public class WhOpstoreSkuReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5321939945194898948L;
 

@@ -3,10 +3,12 @@ package cn.com.qj.bff.domain.wh;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 库存商品（返回）
  */
-public class WhStoreSkuReDomain implements Serializable {
+public class WhStoreSkuReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 6900905256681243227L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.wh;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 用户仓库
  */
-public class WhUserwhDomain implements Serializable {
+public class WhUserwhDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 962324672966218321L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.wh;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 仓库（返回）
  */
-public class WhWarehouseReDomain implements Serializable {
+public class WhWarehouseReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5960247539275090884L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.domain.wl;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 运费模板（平台返回）
  */
-public class WlFreightExpReDomain implements Serializable {
+public class WlFreightExpReDomain extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 8536361641905463667L;
 

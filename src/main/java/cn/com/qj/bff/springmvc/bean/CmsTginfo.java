@@ -2,10 +2,12 @@ package cn.com.qj.bff.springmvc.bean;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 推广站点（缓存）
  */
-public class CmsTginfo implements Serializable {
+public class CmsTginfo extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 5290252644399578804L;
 

@@ -2,10 +2,12 @@ package cn.com.qj.bff.springmvc.bean;
 
 import java.io.Serializable;
 
+import cn.com.qj.bff.core.bean.AnyFieldsDomain;
+
 /**
  * 应用环境（缓存）
  */
-public class TmProappEnv implements Serializable {
+public class TmProappEnv extends AnyFieldsDomain implements Serializable {
 
 	private static final long serialVersionUID = 7755597174319645394L;
 
