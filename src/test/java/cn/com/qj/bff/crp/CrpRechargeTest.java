@@ -93,6 +93,15 @@ public class CrpRechargeTest extends BffTestBase {
 	}
 
 	@Test
+	public void auditOnTheTermsLastDayKeepsItInForce() throws Exception {
+		String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+		String id = call(BASE + "saveCrpRechargeStr.json", "crpRechargeDomain",
+				"{\"rechargeStart\":\"2000-01-01\",\"rechargeEnd\":\"" + today + "\"}").get("dataObj").get("rechargeId").asText();
+		assertTrue(call(BASE + "auditCrpRechargeStr.json", "rechargeId", id, "dataState", "2").get("success").asBoolean());
+		assertEquals(0, call(BASE + "getCrpRecharge.json", "rechargeId", id).get("rechargeState").asInt());
+	}
+
+	@Test
 	public void auditOrStateOfMissingApplicationIsAnError() throws Exception {
 		JsonNode audit = call(BASE + "auditCrpRechargeStr.json", "rechargeId", "424242", "dataState", "3");
 		assertEquals("error", audit.get("sysRecode").asText());

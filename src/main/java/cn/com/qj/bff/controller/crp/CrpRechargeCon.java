@@ -373,7 +373,7 @@ public class CrpRechargeCon extends SpringmvnNewController {
         param.put("rechargeUrl1", userSession.getUserName());
        
         CrpRechargeReDomain crpRechargeReDomain=crpRechargeService.getCrpRecharge(Integer.valueOf(rechargeId.toString()));
-        Date newDate=new Date();
+        Date newDate=DateUtil.getDateToString(DateUtil.getDateString(new Date(), "yyyy-MM-dd"), "yyyy-MM-dd");
 		if (newDate.compareTo(crpRechargeReDomain.getRechargeStart()) >= 0
 				&& newDate.compareTo(crpRechargeReDomain.getRechargeEnd()) <= 0) {
 			param.put("rechargeState",0);
