@@ -264,6 +264,9 @@ public class CrpUrechargeCon extends SpringmvnNewController {
 		return mapList;
 	}
 	protected Map<String, Object> coverFrozenQuotaStr(Map<String, Object> map){
+		if (null == map.get("rechargeAllmoney") || null == map.get("rechargeSmoney")) {
+			return map;
+		}
 		BigDecimal rechargeAllMoney = new BigDecimal(map.get("rechargeAllmoney").toString());
 		BigDecimal rechargeSMoney = new BigDecimal(map.get("rechargeSmoney").toString());
 		BigDecimal frozenQuota= rechargeAllMoney.subtract(rechargeSMoney);
@@ -302,7 +305,7 @@ public class CrpUrechargeCon extends SpringmvnNewController {
 
 		for (CrpUrechargeReDomain crpUrechargeReDomain:crpUrechargeReDomains){
 
-			if (StringUtils.isNotBlank(crpUrechargeReDomain.getRechargeName6())){
+			if (StringUtils.isNotBlank(crpUrechargeReDomain.getRechargeName6()) && null != crpUrechargeReDomain.getRechargeAllmoney()){
 				BigDecimal rate=new BigDecimal(crpUrechargeReDomain.getRechargeName6());
 				BigDecimal	allMoney = new BigDecimal(String.valueOf(crpUrechargeReDomain.getRechargeAllmoney()));
 				BigDecimal	baseMoney= rate.multiply(allMoney);
