@@ -350,6 +350,14 @@ public class ContractComCon extends SpringmvnNewController {
                 }
         long s3 = System.currentTimeMillis();
         logger.error(CODE+".createOrder.time3-2",s3 - s2);
+        if (null == orgUserBean && (StringUtils.isNotBlank(orderDomainList.get(0).getEmployeeCode())
+                || StringUtils.isNotBlank(orderDomainList.get(0).getDepartCode())
+                || StringUtils.isNotBlank(orderDomainList.get(0).getDepartShortname())
+                || StringUtils.isNotBlank(orderDomainList.get(0).getCompanyCode()))) {
+            orgUserBean = new OrgUserBean();
+            orgUserBean.setMemberBcode(userSession.getUserPcode());
+            orgUserBean.setMemberBname(userSession.getMerberCompname());
+        }
         if (StringUtils.isNotBlank(orderDomainList.get(0).getEmployeeCode())) {
             orgUserBean.setEmployeeCode(orderDomainList.get(0).getEmployeeCode());
             orgUserBean.setEmployeeName(orderDomainList.get(0).getEmployeeName());
@@ -3929,8 +3937,8 @@ public class ContractComCon extends SpringmvnNewController {
                             ) == -1
                             ||
                             firstSaleOrder.getGmtCreate().compareTo(
-                                    sf.parse(map.get("firstSaleEndDate").toString())
-                            ) == 1
+                                    nextDay(sf.parse(map.get("firstSaleEndDate").toString()))
+                            ) != -1
                     ){
                         iterator.remove();
                     }
@@ -4105,6 +4113,14 @@ public class ContractComCon extends SpringmvnNewController {
 
     }
 
+
+    //取给定日期的下一天
+    private Date nextDay(Date date) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        cal.add(Calendar.DAY_OF_MONTH, 1);
+        return cal.getTime();
+    }
 
     //根据列表获取首次销售单
     private OcContractReDomain getFirstSaleOrder(List<OcContractReDomain> ocContractReDomains){
@@ -5344,14 +5360,18 @@ public class ContractComCon extends SpringmvnNewController {
                             for (OcContractGoodsDomain contractGoodsDomain :
                                     contractReDomain.getGoodsList()) {
                                 //统计申请量
-                                goodsNumSum = goodsNumSum.add(contractGoodsDomain.getGoodsCamount());
+                                if (contractGoodsDomain == goods) {
+                                    goodsNumSum = goodsNumSum.add(contractGoodsDomain.getGoodsCamount());
+                                }
                             }
                         }
                         if ((contractReDomain.getDataState() == 2 || contractReDomain.getDataState().compareTo(2) == 0) && ListUtil.isNotEmpty(contractReDomain.getGoodsList())) {
                             for (OcContractGoodsDomain contractGoodsDomain :
                                     contractReDomain.getGoodsList()) {
                                 //统计审核量
-                                goodsNumSum = goodsNumSum.add(contractGoodsDomain.getGoodsCamount());
+                                if (contractGoodsDomain == goods) {
+                                    goodsNumSum = goodsNumSum.add(contractGoodsDomain.getGoodsCamount());
+                                }
                             }
                         }
                         if ((contractReDomain.getDataState() == 3 || contractReDomain.getDataState() == 4 || contractReDomain.getDataState().compareTo(3) == 0
@@ -5359,7 +5379,9 @@ public class ContractComCon extends SpringmvnNewController {
                             for (OcContractGoodsDomain contractGoodsDomain :
                                     contractReDomain.getGoodsList()) {
                                 //统计交货量
-                                goodsNumSum = goodsNumSum.add(contractGoodsDomain.getContractGoodsSendnum());
+                                if (contractGoodsDomain == goods) {
+                                    goodsNumSum = goodsNumSum.add(contractGoodsDomain.getContractGoodsSendnum());
+                                }
                             }
                         }
                     }
@@ -5665,12 +5687,16 @@ public class ContractComCon extends SpringmvnNewController {
 				if (EmptyUtil.isEmpty(goodsReDomain.getGoodsCamount())
 						|| EmptyUtil.isEmpty(goodsReDomain.getGoodsNum())// 数量
 						|| EmptyUtil.isEmpty(goodsReDomain.getContractGoodsMoney()) // 金额
-						|| EmptyUtil.isEmpty(EmptyUtil.isEmpty(goodsReDomain.getGoodsAhweight())) // 金额
+						|| EmptyUtil.isEmpty(goodsReDomain.getGoodsAhweight()) // 金额
 						|| EmptyUtil.isEmpty(goodsReDomain.getPricesetNprice())
 						|| EmptyUtil.isEmpty(goodsReDomain.getContractGoodsPrice())
 						|| EmptyUtil.isEmpty(goodsReDomain.getGoodsAhnum())
 						|| EmptyUtil.isEmpty(goodsReDomain.getGoodsProperty5())) {
 					paramss.clear();
+					logger.error(CODE + ".makeOccontract.hashGoodsList.goodsReDomain",
+							JsonUtil.buildNonNullBinder().toJson(goodsReDomain));
+					goodsDomainList.clear();
+					break;
 				}
 				goodsReDomain.setGoodsProperty4(null);
 				goodsReDomain.setMemberMcode(null);
