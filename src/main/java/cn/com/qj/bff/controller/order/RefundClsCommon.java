@@ -852,8 +852,8 @@ public class RefundClsCommon extends SpringmvnNewController {
                 if (null == refundGoods.getRefundGoodsNum()) {
                     refundGoods.setRefundGoodsNum(BigDecimal.ZERO);
                 }
-                contractRefundMoney = refundGoods.getPricesetNprice().multiply(refundGoods.getGoodsCamount());
-                refundMoney = refundGoods.getPricesetNprice().multiply(refundGoods.getRefundGoodsNum());
+                contractRefundMoney = contractRefundMoney.add(refundGoods.getPricesetNprice().multiply(refundGoods.getGoodsCamount()));
+                refundMoney = refundMoney.add(refundGoods.getPricesetNprice().multiply(refundGoods.getRefundGoodsNum()));
 
                 map.put("contractGoodsSendnum1", refundGoods.getContractGoodsSendnum1());
                 map.put("refundGoodsNum1", refundGoods.getRefundGoodsNum1());
