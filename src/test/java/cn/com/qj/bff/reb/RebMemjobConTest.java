@@ -49,4 +49,22 @@ public class RebMemjobConTest extends BffTestBase {
 		assertEquals(0.5, unmet.path("memjobListExavg").asDouble(), 0);
 		assertTrue(unmet.path("memjobListSettlement").isNull());
 	}
+
+	@Test
+	public void pastQuarterUnmetSettlesWhenTheYearIsMet() throws Exception {
+		platform("reb.points.savePoints", "{\"channelName\":\"CH\",\"tenantCode\":\"T1\",\"memberCode\":\"500\",\"memberName\":\"300\",\"pointsPvalue\":\"200\"}");
+		// 2020's first quarter (13): 5000 of 10000; with the other quarters 40000 of 40000 -> 10% of 200; a flow without its year is passed over
+		StringBuilder quarters = new StringBuilder("[");
+		int[] done = { 5000, 15000, 10000, 10000 };
+		for (int i = 0; i < done.length; i++) {
+			quarters.append("{\"memjobCode\":\"J3\",\"tenantCode\":\"T1\",\"channelName\":\"CH\",\"memjobListNum\":1,\"memjobListExnum\":").append(done[i])
+					.append(",\"memjobListLimit\":10,\"memjobListDatetype\":\"").append(13 + i).append("\",\"memjobDatetype\":\"1\",\"memjobDatatype\":\"2020\"},");
+		}
+		platform("reb.memjobList.saveMemjobList", quarters + "{\"memjobCode\":\"J4\",\"tenantCode\":\"T1\",\"channelName\":\"CH\",\"memjobListNum\":1,"
+				+ "\"memjobListDatetype\":\"13\",\"memjobDatetype\":\"1\"}]");
+		JsonNode first = call(URL + "queryMemjobListAndPricePage.json").path("list").path(0);
+		assertEquals("13", first.path("memjobListDatetype").asText());
+		assertEquals(200, first.path("memjobListSettlement").asInt());
+		assertEquals(20.0, first.path("memjobListExlimit").asDouble(), 0);
+	}
 }

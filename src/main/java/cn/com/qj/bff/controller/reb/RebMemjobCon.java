@@ -124,7 +124,7 @@ public class RebMemjobCon extends SpringmvcController {
             if(StringUtils.isBlank(rebMemjobListReDomain.getChannelName()) ||  null==rebMemjobListReDomain.getMemjobListNum() || BigDecimal.ZERO.compareTo(rebMemjobListReDomain.getMemjobListNum()) >=0){
                 continue;
             }
-            if(StringUtils.isBlank(rebMemjobListReDomain.getMemjobListDatetype()) || !StringUtils.isNumeric(rebMemjobListReDomain.getMemjobDatetype()) || !StringUtils.isNumeric(rebMemjobListReDomain.getMemjobListDatetype()) || Integer.parseInt(rebMemjobListReDomain.getMemjobListDatetype())<=0){
+            if(StringUtils.isBlank(rebMemjobListReDomain.getMemjobListDatetype()) || !StringUtils.isNumeric(rebMemjobListReDomain.getMemjobDatetype()) || !StringUtils.isNumeric(rebMemjobListReDomain.getMemjobDatatype()) || !StringUtils.isNumeric(rebMemjobListReDomain.getMemjobListDatetype()) || Integer.parseInt(rebMemjobListReDomain.getMemjobListDatetype())<=0){
                 continue;
             }
             if( null== rebMemjobListReDomain.getMemjobListExnum() ){
@@ -173,7 +173,7 @@ public class RebMemjobCon extends SpringmvcController {
                     logger.error(".queryMemjobListAndPricePage.memjobListLimit=", memjobListLimit+"-mouthOrYearNum="+mouthOrYearNum+"-code="+rebMemjobListReDomain.getMemjobListCode());
                 }
             }else if(memjobListDatetype>12 && memjobListDatetype<17){
-                if(cuurentYear<=memjobDatatype){
+                if(memjobDatatype<=cuurentYear){
                     /**
                      * 判断各季度是否合格
                      */
