@@ -195,6 +195,8 @@ public class RebUpointsCon extends SpringmvcController {
                 param.put("memberCode", org.apache.commons.lang3.StringUtils.join(
                         umUserinfoReDomainBeanSupQueryResult.getList().stream().map(item -> item.getUserinfoCode())
                                 .collect(Collectors.toList()), ","));
+            } else {
+                return new SupQueryResult<RebUpointsReDomain>();
             }
         }
         SupQueryResult<RebUpointsReDomain> rebUpointsReDomainSupQueryResult = rebUpointsService.queryUpointsPage(param);
