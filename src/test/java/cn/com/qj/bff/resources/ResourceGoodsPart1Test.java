@@ -84,6 +84,10 @@ public class ResourceGoodsPart1Test extends BffTestBase {
 		assertTrue(call(URL + "updateAuditSkuPass.json", "skuIds", skuId).path("success").asBoolean());
 		assertEquals(1, platform("rs.sku.getSkuByCode", "{\"skuId\":" + skuId + "}").path("dataOpbillstate").asInt());
 		assertFalse(call(URL + "updateAuditSkuPass.json", "skuIds", "1").path("success").asBoolean());
+		// the package form passes its SKU too
+		String packageSkuId = platform("rs.sku.querySkuPage", "{\"skuNo\":\"S2\"}").path("list").path(0).path("skuId").asText();
+		assertTrue(call(URL + "updateAudSkuPassFromTc.json", "skuIds", packageSkuId).path("success").asBoolean());
+		assertEquals(1, platform("rs.sku.getSkuByCode", "{\"skuId\":" + packageSkuId + "}").path("dataOpbillstate").asInt());
 		assertFalse(call(URL + "updateAhResource.json").path("success").asBoolean());
 	}
 

@@ -151,7 +151,7 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 		JsonNode imported = call(URL + "importResourceGoodsBatch.json", "paramStr", row).path("dataObj").get(0);
 		assertEquals("05", imported.path("goodsType").asText()); // the class type (pntree) of the goods' class
 		assertEquals("m2", imported.path("memberCcode").asText());
-		platform("rs.brand.saveBrand", "{\"brandName\":\"B1\",\"tenantCode\":\"T1\"}");
+		platform("rs.brand.saveBrand", "{\"brandCode\":\"BR1\",\"brandName\":\"B1\",\"tenantCode\":\"T1\"}");
 		platform("wl.freightTem.saveFreightExp", "{\"freightExpName\":\"F1\",\"tenantCode\":\"T1\"}");
 		platform("rs.spec.saveSpecGroup", "{\"specGroupCode\":\"SG1\",\"pntreeCode\":\"P1\",\"tenantCode\":\"T1\"}");
 		platform("rs.spec.saveSpecOption", "{\"specGroupCode\":\"SG1\",\"specOptionName\":\"Red\",\"tenantCode\":\"T1\"}");
@@ -159,6 +159,9 @@ public class ResourceGoodsPart2Test extends BffTestBase {
 		JsonNode importedNew = call(URL + "importResourceGoodsBatchNew.json", "paramStr", row.replace("\"pricesetNprice", "\"goodsSpec\":\"Red\",\"pricesetNprice"));
 		assertEquals("P1", importedNew.path("dataObj").get(0).path("pntreeCode").asText());
 		assertEquals("Red", importedNew.path("dataObj").get(0).path("rsSpecValueDomainList").get(0).path("specValueValue").asText());
+		// new goods with their own SKU number, the brand named by its code
+		JsonNode withSku = call(URL + "importResourceGoodsBatchNew.json", "paramStr", row.replace("\"pricesetNprice", "\"skuNo\":\"K9\",\"brandName\":\"B1\",\"pricesetNprice"));
+		assertEquals("BR1", withSku.path("dataObj").get(0).path("brandCode").asText());
 		// Excel rows: the class path becomes the member's goods class code and name
 		platform("rs.goodsClass.saveGoodsClass", "{\"goodsClassCode\":\"GC1\",\"goodsClassName\":\"Top\",\"goodsClassParentcode\":\"-1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"}");
 		platform("rs.goodsClass.saveGoodsClass", "{\"goodsClassCode\":\"GC2\",\"goodsClassName\":\"Food\",\"goodsClassParentcode\":\"GC1\",\"memberCode\":\"m1\",\"tenantCode\":\"T1\"}");

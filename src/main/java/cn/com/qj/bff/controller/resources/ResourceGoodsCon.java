@@ -2589,7 +2589,7 @@ public class ResourceGoodsCon extends SpringmvcController {
 			logger.error(CODE + ".updateAudSkuPassFromTc", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
-		return rsResourceGoodsService.sendUpdateAuditResourceNoPass(getGoodsIdList(skuIds));
+		return rsResourceGoodsService.sendUpdateShelveSku(Integer.valueOf(skuIds));
 	}
 
 	@RequestMapping(value = "updateAudSkuPassFromXn.json", name="sku-挂牌审核通过-虚拟")
@@ -2599,7 +2599,7 @@ public class ResourceGoodsCon extends SpringmvcController {
 			logger.error(CODE + ".updateAudSkuPassFromXn", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
-		return rsResourceGoodsService.sendUpdateAuditResourceNoPass(getGoodsIdList(skuIds));
+		return rsResourceGoodsService.sendUpdateShelveSku(Integer.valueOf(skuIds));
 	}
 
 	@RequestMapping(value = "updateAudSkuPassFromFd.json", name="sku-挂牌审核通过-福点")
@@ -2609,7 +2609,7 @@ public class ResourceGoodsCon extends SpringmvcController {
 			logger.error(CODE + ".updateAudSkuPassFromFd", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
-		return rsResourceGoodsService.sendUpdateAuditResourceNoPass(getGoodsIdList(skuIds));
+		return rsResourceGoodsService.sendUpdateShelveSku(Integer.valueOf(skuIds));
 	}
 
 	@RequestMapping(value = "queryRtagGoodsPageJdBook.json",name="商品分页列表-JD图书")
@@ -3063,17 +3063,6 @@ public class ResourceGoodsCon extends SpringmvcController {
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"queryFreightExpPageIsNull");
 		}
 		
-		// 资源商品
-		List<RsResourceGoodsReDomain> rsResourceGoodsReDomains = rsResourceGoodsService.queryResourceGoodsPage(getQueryMapParam("tenantCode", tenantCode)).getList();
-		if(ListUtil.isEmpty(rsResourceGoodsReDomains)){
-			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"queryResourceGoodsPageIsNull");
-		}
-		
-		// 商品skuno
-	  	List<RsSkuReDomain> rsSkuReDomains = rsSkuService.querySkuOnePage(getQueryMapParam("tenantCode", tenantCode)).getList();
-	  	if(ListUtil.isEmpty(rsSkuReDomains)){
-			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"querySkuPageIsNull");
-		}
 	  	
 	  	
 	  	
@@ -3229,7 +3218,7 @@ public class ResourceGoodsCon extends SpringmvcController {
                 String brandCode = "";
                 for(RsBrandReDomain brandReDomain :brandReDomains){
                     if(brandName.equals(brandReDomain.getBrandName())){
-                        brandCode = brandReDomain.getBrandName();
+                        brandCode = brandReDomain.getBrandCode();
                         break;
                     }
                 }
@@ -3288,17 +3277,23 @@ public class ResourceGoodsCon extends SpringmvcController {
             // 货品编号
             if(StringUtils.isNotBlank(skuNo)){
                 String goodsCode = "";
-                for(RsResourceGoodsReDomain rsResourceGoodsReDomain :rsResourceGoodsReDomains){
+                SupQueryResult<RsResourceGoodsReDomain> goodsNoResult = rsResourceGoodsService.queryResourceGoodsPage(getQueryMapParam("goodsNo,tenantCode", goodsNo, tenantCode));
+                List<RsResourceGoodsReDomain> goodsNoGoodsList = new ArrayList<>();
+                if(null != goodsNoResult && ListUtil.isNotEmpty(goodsNoResult.getList())){
+                    goodsNoGoodsList = goodsNoResult.getList();
+                }
+                for(RsResourceGoodsReDomain rsResourceGoodsReDomain :goodsNoGoodsList){
                     if(goodsNo.equals(rsResourceGoodsReDomain.getGoodsNo())){
                         goodsCode=rsResourceGoodsReDomain.getGoodsCode();
                     }
                 }
-                if(StringUtils.isNotBlank(goodsCode)) {
-                } else {
-                    flag = false;
-                }
                 
                 String temSkuNo  = "";
+                SupQueryResult<RsSkuReDomain> skuNoResult = rsSkuService.querySkuOnePage(getQueryMapParam("goodsCode,skuNo,tenantCode", goodsCode, skuNo, tenantCode));
+                List<RsSkuReDomain> rsSkuReDomains = new ArrayList<>();
+                if(null != skuNoResult && ListUtil.isNotEmpty(skuNoResult.getList())){
+                    rsSkuReDomains = skuNoResult.getList();
+                }
                 for(RsSkuReDomain rsSkuReDomain :rsSkuReDomains){
                     if(skuNo.equals(rsSkuReDomain.getSkuNo())&&goodsCode.equals(rsSkuReDomain.getGoodsCode())){
                         temSkuNo = rsSkuReDomain.getSkuNo();
@@ -5106,6 +5101,7 @@ public class ResourceGoodsCon extends SpringmvcController {
 		param.put("goodsOrigin","0");
 		List<RsResourceGoodsDomain> errorResourceGoodsList = new ArrayList<>();
 		List<RsResourceGoodsDomain> resourceGoodsList = new ArrayList<>();
+		goodsLoop:
 		for (RsResourceGoodsDomain rsResourceGoodsDomain : rsResourceGoodsDomainList) {
 			if (StringUtils.isBlank(rsResourceGoodsDomain.getGoodsSpec()) ) {
 				errorResourceGoodsList.add(rsResourceGoodsDomain);
@@ -5151,7 +5147,7 @@ public class ResourceGoodsCon extends SpringmvcController {
 			for(RsSkuDomain skuDomain : rsResourceGoodsDomain.getRsSkuDomainList() ){
 				if(StringUtils.isBlank(rsResourceGoodsReDomain.getGoodsSpec1())){
 					errorResourceGoodsList.add(rsResourceGoodsDomain);
-					continue;
+					continue goodsLoop;
 				}
 				skuDomain.setPricesetNprice(nPrice);
 				skuDomain.setPricesetAsprice(asPrice);
@@ -5177,12 +5173,12 @@ public class ResourceGoodsCon extends SpringmvcController {
 							rsSpecValueDomain.setSpecValueValue(rsSpecOptionReDomain.getSpecOptionName());
 							rsSpecValueDomainList.add(rsSpecValueDomain);
 						}else{
-							i++;
+							invalidCount++;
 						}
 					}
 					if(invalidCount>=1){
 						errorResourceGoodsList.add(rsResourceGoodsDomain);
-						continue;
+						continue goodsLoop;
 					}
 					rsResourceGoodsDomain.setRsSpecValueDomainList(rsSpecValueDomainList);
 				}
@@ -5423,6 +5419,7 @@ public class ResourceGoodsCon extends SpringmvcController {
             }
         }catch (Exception e){
             this.logger.error("importResourceGoodsPass.error", e);
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "操作失败");
         }
         HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean("success");
         if(ListUtil.isNotEmpty(errorInfoList)){
