@@ -250,7 +250,8 @@ public class SendgoodsConTest extends BffTestBase {
 		for (String order : new String[] {"P1", "P2"}) {
 			platform("sg.occontract.saveOccontractReDomain", "{\"contractBillcode\":\"" + order + "\",\"tenantCode\":\"T1\",\"sgOccontractGoodsDomainList\":"
 					+ "[{\"skuCode\":\"S1\",\"goodsNo\":\"G1\",\"memberMcode\":\"mm1\",\"tenantCode\":\"T1\",\"contractGoodsMoney\":100,\"goodsAhweight\":50,"
-					+ "\"goodsCamount\":10,\"contractGoodsSendnum\":4,\"pricesetNprice\":5,\"contractGoodsPrice\":10}]}");
+					+ "\"goodsCamount\":10,\"contractGoodsSendnum\":4,\"pricesetNprice\":5,\"contractGoodsPrice\":10}],"
+					+ "\"sgOccontractSettlDomainList\":[{\"contractSettlBlance\":\"REB\",\"contractSettlOpemo\":\"90\"}]}");
 		}
 		platform("wh.storeGoods.saveStoreSku", "{\"warehouseCode\":\"W1\",\"goodsNo\":\"G1\",\"goodsSupplynum\":8}");
 		JsonNode merged = call(URL + "sendManySgOccontractSendgoods.json", "paramStr", "[" + line("P1", 2) + "," + line("P2", 3) + "]",
@@ -261,6 +262,8 @@ public class SendgoodsConTest extends BffTestBase {
 		assertEquals("rm", merged.path("contractRemark").asText());
 		assertEquals(2, merged.path("sgOccontractGoodsDomainList").size());
 		assertEquals("10", merged.path("sgOccontractGoodsDomainList").path(1).path("goodsSpec2").asText());
+		// the rebate settlement (REB) pays 90%: the line's discounted price is the other 10% of 10
+		assertEquals(1, merged.path("sgOccontractGoodsDomainList").path(0).path("contractGoodsPefprice").asInt());
 		// 9 asked: more than the stock holds; 7: more than the 6 left on the order; an order not in the pool
 		assertEquals("发货数量不得大于仓库可供数量", call(URL + "sendManySgOccontractSendgoods.json", "paramStr", "[" + line("P1", 9) + "]").path("msg").asText());
 		assertEquals("结余数量不足1", call(URL + "sendManySgOccontractSendgoods.json", "paramStr", "[" + line("P1", 7) + "]").path("msg").asText());

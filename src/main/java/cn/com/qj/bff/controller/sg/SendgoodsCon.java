@@ -2194,7 +2194,7 @@ public class SendgoodsCon extends SpringmvnNewController {
         BigDecimal contractGoodsInMoney = BigDecimal.ZERO;//内部
         BigDecimal sMoney = BigDecimal.ZERO;
         BigDecimal syMoney = BigDecimal.ZERO;
-        OcContractSettlDomain  settlDomain=(OcContractSettlDomain)map.get("SETT_BLACE");
+        SgOccontractSettlDomain  settlDomain=(SgOccontractSettlDomain)map.get(SETT_BLACE);
         BigDecimal gMoney = BigDecimal.ONE;
         if(null!=settlDomain&&!StringUtils.isBlank(settlDomain.getContractSettlOpemo())){
             gMoney= new BigDecimal(settlDomain.getContractSettlOpemo());
@@ -2321,7 +2321,11 @@ public class SendgoodsCon extends SpringmvnNewController {
         if ("1".equals(sgOccontractReDomain.getContractBlance()) && sgOccontractReDomain.getSgOccontractGoodsDomainList().size() == j) {
             if (MapUtil.isNotEmpty(map)) {
                 for (String key : map.keySet()) {
-                    SgOccontractGoodsDomain ocContractGoodsDomain = (SgOccontractGoodsDomain) map.get(key);
+                    Object mapValue = map.get(key);
+                    if (null != mapValue && !(mapValue instanceof SgOccontractGoodsDomain)) {
+                        continue;
+                    }
+                    SgOccontractGoodsDomain ocContractGoodsDomain = (SgOccontractGoodsDomain) mapValue;
                     if (null == ocContractGoodsDomain || EmptyUtil.isEmpty(ocContractGoodsDomain.getGoodsCamount())) {
                         this.logger.error(CODE + ".shipmentRequest.makeContractNum", map);
                         return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "数据错误");
