@@ -127,11 +127,13 @@ public class VdfaccountouterTest extends BffTestBase {
 		assertEquals(2, call(URL + "queryOuterFaccountDtByUserCode.json", "faccountOuterNo", "A1").get("total").asInt());
 		assertEquals(0, call(URL + "queryOuterFaccountDtByAll.json", "merchantCode", "2002").get("total").asInt());
 		assertEquals(2, call(URL + "queryOuterFaccountDtByAll.json", "merchantCode", "1001").get("total").asInt());
+		assertEquals(1, call(URL + "queryOuterFaccountDtByAll.json", "merchantCode", "1001", "page", "1", "rows", "1").get("list").size());
 		// the flows of the user's balance (A1) and deposit (A2) accounts
 		assertEquals(3, call(URL + "queryAccountOuterDtByPcode.json", "userinfoCode", "1001").get("total").asInt());
 		assertNull(call(URL + "queryAccountOuterDtByPcode.json", "userinfoCode", "9009"));
 		// the signed-in company's flows, not those of the first account stored (B1)
 		assertEquals(2, call(URL + "queryOuterFaccountDtByUserCodeC.json").get("total").asInt());
+		assertEquals(1, call(URL + "queryOuterFaccountDtByUserCodeC.json", "page", "1", "rows", "1").get("list").size());
 
 		// flows of the user's balance, deposit (with its user) and credit accounts
 		assertEquals(2, call(URL + "queryAccountOuterDtForUser.json", "fundType", "1001").get("total").asInt());
@@ -169,6 +171,8 @@ public class VdfaccountouterTest extends BffTestBase {
 		assertEquals("Prepayment", flows.get(1).get("paymentOrderMemo").asText());
 		assertEquals("C100", flows.get(1).get("businessOrderno").asText());
 		assertEquals("1001", flows.get(1).get("umUserinfoReDomainBean").get("userinfoCode").asText());
+		// a phone that no user has finds no flows
+		assertEquals(0, call(URL + "queryOuterFaccountDtByOuterNo.json", "userinfoPhone", "100").get("total").asInt());
 
 		// sums per user: each account's flows in and out (A1: 50 in, 20 out; A2: 30 in), their balances added up (30 + 30);
 		// the opening balances (first flow's amount before: 100 and 10) added to them only when a start date is given

@@ -779,7 +779,11 @@ public class VdfaccountouterCon extends SpringmvnNewController {
                     }
                     String faccountOuterNo = faccountOuterNoStr.substring(0, faccountOuterNoStr.length() - 1);
                     param.put("faccountOuterNo", faccountOuterNo);
+                } else {
+                    return new SupQueryResult<>();
                 }
+            } else {
+                return new SupQueryResult<>();
             }
 
         }
@@ -873,9 +877,8 @@ public class VdfaccountouterCon extends SpringmvnNewController {
         VdFaccountInfo vdFaccountOuterReDomain = (VdFaccountInfo) list.get(0);
         param.remove("merchantCode");
         String faccountOuterNo = vdFaccountOuterReDomain.getFaccountOuterNo();
-        Map<String, Object> map = new HashMap<>();
-        map.put("faccountOuterNo", faccountOuterNo);
-        return vdFaccountOuterService.queryFaccountOuterDtPage(map);
+        param.put("faccountOuterNo", faccountOuterNo);
+        return vdFaccountOuterService.queryFaccountOuterDtPage(param);
     }
 
     @RequestMapping(value = "queryAccountOuterByCode.json", name = "获取用户账户")
@@ -944,7 +947,7 @@ public class VdfaccountouterCon extends SpringmvnNewController {
             param.put("order", true);
             param.put("fuzzy", true);
         }
-        Map<String, Object> param2 = param;
+        Map<String, Object> param2 = new HashMap<>(param);
         param2.remove("page");
         param2.remove("rows");
         SupQueryResult<VdFaccountInfo> vdFaccountOuterReDomainSupQueryResult = vdFaccountOuterService.queryFaccountOuterPage(param2);
@@ -1187,7 +1190,7 @@ public class VdfaccountouterCon extends SpringmvnNewController {
         String dataStateWithdrawal = "-1,8";
         Map<String, Object> param = new HashMap<>();
         param.put("dataStateWithdrawal", dataStateWithdrawal);
-        param.put("userCode", getUserSession(request).getUserPcode());
+        param.put("userCode", userinfoCode);
         param.put("tenantCode", getTenantCode(request));
         BigDecimal cpWithdrawMoney = getCpWithdrawMoney(param);
         HtmlJsonReBean htmlJsonReBean = vdFaccountOuterService.queryUserAccount(JsonStr, getTenantCode(request), null);
@@ -1354,6 +1357,8 @@ public class VdfaccountouterCon extends SpringmvnNewController {
                         receivableAmount = receivableAmount.subtract(new BigDecimal(stringObjectMap.get("routineCreditAmount").toString())).subtract(new BigDecimal(stringObjectMap.get("expAccountBalance").toString())).subtract(deposit);
                         umUserinfoReDomainBean.setReceivableAmount(receivableAmount);
                         BigDecimal availableAmount = BigDecimal.ZERO;
+                        paramStr.put("userCode", umUserinfoReDomainBean.getUserinfoCode());
+                        cpWithdrawMoney = getCpWithdrawMoney(paramStr);
                         availableAmount = new BigDecimal(stringObjectMap.get("expAccountBalance").toString()).add(new BigDecimal(stringObjectMap.get("routineCreditAmount").toString())).subtract(cpWithdrawMoney);
                         umUserinfoReDomainBean.setAvailableAmount(availableAmount);
                         umUserinfoReDomainBean.setVdSum(deposit);
@@ -1473,6 +1478,15 @@ public class VdfaccountouterCon extends SpringmvnNewController {
                    umUserinfoReDomainBean.setNotPostedReceipt(map.get("notPostedReceipt"));
                     umUserinfoReDomainBean.setOpenSalesOrders(map.get("openSalesOrders"));
                     BigDecimal receivableAmount = BigDecimal.ZERO;
+                    if (null == map.get("creditLimit")){
+                        map.put("creditLimit","0");
+                    }
+                    if (null == map.get("CreditAccountBlance")){
+                        map.put("CreditAccountBlance","0");
+                    }
+                    if (null == map.get("expAccountBalance")){
+                        map.put("expAccountBalance","0");
+                    }
                     receivableAmount = new BigDecimal(map.get("creditLimit").toString()).subtract(new BigDecimal(map.get("CreditAccountBlance").toString())).subtract(new BigDecimal(map.get("expAccountBalance").toString())).subtract(deposit);
                     umUserinfoReDomainBean.setReceivableAmount(receivableAmount);
 
