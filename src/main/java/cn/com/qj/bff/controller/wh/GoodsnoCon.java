@@ -178,6 +178,10 @@ public class GoodsnoCon extends SpringmvcController {
             logger.error(CODE + ".whGoodsnoConfDomainList", "param is whGoodsnoConfDomain"+whGoodsnoConfDomain);
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
+        String tenantCode = getTenantCode(request);
+        for (WhGoodsnoConfDomain goodsnoConfDomain : whGoodsnoConfDomainList) {
+            goodsnoConfDomain.setTenantCode(tenantCode);
+        }
         return whGoodsnoService.saveGoodsnoConfBatch(whGoodsnoConfDomainList);
     }
 
