@@ -638,7 +638,7 @@ public class ExcelExportTemplate {
 
 		paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", "商家名称");
-		paramMap.put("dataName", "contractNbbillcode");
+		paramMap.put("dataName", "memberBname");
 		mapList.add(paramMap);
 		
 		paramMap = new HashMap<String, Object>();
@@ -1291,12 +1291,12 @@ public class ExcelExportTemplate {
 		
 		paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", "自提点");
-		paramMap.put("dataName", "contractNbbillcode");
+		paramMap.put("dataName", "");
 		mapList.add(paramMap);
 		
 		paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", "店主留言");
-		paramMap.put("dataName", "contractNbbillcode");
+		paramMap.put("dataName", "");
 		mapList.add(paramMap);
 		
 		
@@ -1991,7 +1991,7 @@ public class ExcelExportTemplate {
 		
 		paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", "所在地");
-		paramMap.put("dataName", "userinfoCon");
+		paramMap.put("dataName", "companyAddress");
 		mapList.add(paramMap);
 		 
 		
@@ -2091,7 +2091,7 @@ public class ExcelExportTemplate {
 		
 		paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", "订单总数");
-		paramMap.put("dataName", "userinfoCompname");
+		paramMap.put("dataName", "");
 		mapList.add(paramMap);
 		
 		
@@ -2493,7 +2493,7 @@ public class ExcelExportTemplate {
 		
 		paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", "付款时间");
-		paramMap.put("dataName", "userinfoCompname");
+		paramMap.put("dataName", "contractPaydate");
 		mapList.add(paramMap);
 		
 		
@@ -2737,7 +2737,7 @@ public class ExcelExportTemplate {
 		
 		paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", "门店类型");
-		paramMap.put("dataName", "userinfoCompname");
+		paramMap.put("dataName", "qualityQtypeName");
 		mapList.add(paramMap);
 		
 		
@@ -2850,7 +2850,7 @@ public class ExcelExportTemplate {
 		List<Map<String, Object>> mapList =  new ArrayList<Map<String, Object>>();
 		Map<String, Object> paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", "门店名称");
-		paramMap.put("dataName", "userinfoCode");
+		paramMap.put("dataName", "userinfoCorp");
 		mapList.add(paramMap);
 		
 		paramMap = new HashMap<String, Object>();
@@ -3074,7 +3074,7 @@ public class ExcelExportTemplate {
 		
 		paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", "付款时间");
-		paramMap.put("dataName", "userinfoCompname");
+		paramMap.put("dataName", "contractPaydate");
 		mapList.add(paramMap);
 		
 		paramMap = new HashMap<String, Object>();
@@ -3084,12 +3084,12 @@ public class ExcelExportTemplate {
 		
 		paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", "门店名称");
-		paramMap.put("dataName", "userinfoCode");
+		paramMap.put("dataName", "memberBname");
 		mapList.add(paramMap);
 		
 	    paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", "手机号");
-		paramMap.put("dataName", "memberCname");
+		paramMap.put("dataName", "goodsReceiptPhone");
 		mapList.add(paramMap);
 
 		
@@ -3269,7 +3269,7 @@ public class ExcelExportTemplate {
 		
 		paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", "优惠金额");
-		paramMap.put("dataName", "userinfoEmail");
+		paramMap.put("dataName", "goodsPmoney");
 		mapList.add(paramMap);
 	
 		
