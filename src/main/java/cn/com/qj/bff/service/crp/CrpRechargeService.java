@@ -150,7 +150,7 @@ public class CrpRechargeService extends SupperFacade {
 
     public HtmlJsonReBean updateCrpRechargeAmoney(CrpRechargeReDomain crpRechargeReDomain) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("crp.crpRecharge.updateCrpRechargeAndList");
-        pmap.putParamToJson("crpRechargeReDomain", crpRechargeReDomain);
+        pmap.putParamToJson("crpRechargeDomain", crpRechargeReDomain);
         return htmlIBaseService.sendMesReBean(pmap);
     }
 
