@@ -413,7 +413,7 @@ public class UserService extends SupperFacade {
      * @return
      */
 	public UmUserinfoReDomainBean getUserInfoByUserinfoCode(String userinfoCode, String tenantCode) {
-		PostParamMap<String,Object> pmap = new PostParamMap("um.user.getUserinfoByUserCode");
+		PostParamMap<String,Object> pmap = new PostParamMap("um.user.getUserinfoByCode");
 		pmap.putParam("userinfoCode", userinfoCode);
 		pmap.putParam("tenantCode", tenantCode);
 		return  (UmUserinfoReDomainBean)htmlIBaseService.senReObject(pmap, UmUserinfoReDomainBean.class);
