@@ -242,7 +242,7 @@ public abstract class SpringmvcController extends SupController {
     	String tenantCode=getTenantCode(request);
     	
 		TmProappEnv tmProappEnv = SupDisUtil.getMapJson("TmProappEnv-tenant-ProappCode", tenantCode+"-"+proappCode, TmProappEnv.class);
-		String proappEnvOpenconf=tmProappEnv.getProappEnvOpenconf();
+		String proappEnvOpenconf=null==tmProappEnv?null:tmProappEnv.getProappEnvOpenconf();
 		if(StringUtils.isNotBlank(proappEnvOpenconf)) {
 			Map<String,Object> map=(Map<String,Object>)JsonUtil.buildNonDefaultBinder().getJsonToMap(proappEnvOpenconf,String.class, Object.class);
 			if(null != map.get("appchannel")) {
@@ -346,7 +346,7 @@ public abstract class SpringmvcController extends SupController {
 			}
 			return null;
 		}
-		if(json.indexOf(companyCode)>=0) {
+		if(hasCompanyCode(json, companyCode)) {
 			return companyCode;
 		}
 		return null;
@@ -356,11 +356,19 @@ public abstract class SpringmvcController extends SupController {
 		if(StringUtils.isBlank(json)) {
 			return false;
 		}
-		if(json.indexOf(companyCode)<0) {
+		if(!hasCompanyCode(json, companyCode)) {
 			return false;
 		}
 		BaseInterUtil.setSessionCompany(request,response,companyCode);
 		return true;
+	}
+	private boolean hasCompanyCode(String json, String companyCode) {
+		for(String code : json.split(",")) {
+			if(code.trim().equals(companyCode)) {
+				return true;
+			}
+		}
+		return false;
 	}
 	protected boolean checkMemquaMerchant(HttpServletRequest request) {
 		return checkMemqua(request, MemQua.MERCHANT.getCode());
@@ -593,7 +601,11 @@ public abstract class SpringmvcController extends SupController {
 			param.put(dao_endRow, rows * page);
 			return;
 		}else {
-			rows = Integer.valueOf(String.valueOf(param.get("rows")));
+			if(null != param.get("rows")){
+				rows = Integer.valueOf(String.valueOf(param.get("rows")));
+			}else {
+				param.put("rows", rows);
+			}
 			page = Integer.valueOf(String.valueOf(param.get("page")));
 			
 			if(rows > 200){
@@ -659,10 +671,10 @@ public abstract class SpringmvcController extends SupController {
 						if(permisFlag !=null && "1".equals(permisFlag) && "GOODS_CHANNEL_CODE".equals(key) &&StringUtils.isNotBlank(keyMapStr.get(key))
 								&&"rs_resource_goods".equals(opdatascsType)){
 							String tempStr = "";
-							if(StringUtils.isNotBlank(userkeyMapStr.get("CHANNEL_CODE"))){
+							if(null != userkeyMapStr && StringUtils.isNotBlank(userkeyMapStr.get("CHANNEL_CODE"))){
 								tempStr ="," +userkeyMapStr.get("CHANNEL_CODE");
 							}
-							keyMapStr.put("CHANNEL_CODE",userkeyMapStr.get(key) + tempStr);
+							keyMapStr.put("CHANNEL_CODE",keyMapStr.get(key) + tempStr);
 							continue;
 						}
 						if(!StringUtils.isBlank(key) && (key.indexOf("|")>0)){
@@ -733,7 +745,7 @@ public abstract class SpringmvcController extends SupController {
 			resultMap.put("channelCode", dischannelCode);
 		}
 		String proappCodeVaule=(String)resultMap.get("proappCode");
-		if(StringUtils.isNotBlank(channelCodeVaule) && "proappCode".equals(proappCodeVaule)) {
+		if(StringUtils.isNotBlank(proappCodeVaule) && "proappCode".equals(proappCodeVaule)) {
 			String vaule=getProappCode(request);
 			if(StringUtils.isNotBlank(vaule)) {
 				resultMap.put("proappCode", vaule);
@@ -742,7 +754,7 @@ public abstract class SpringmvcController extends SupController {
 			}
 		}
 		String tginfoCodeVaule=(String)resultMap.get("tginfoCode");
-		if(StringUtils.isNotBlank(channelCodeVaule) && "tginfoCode".equals(tginfoCodeVaule)) {
+		if(StringUtils.isNotBlank(tginfoCodeVaule) && "tginfoCode".equals(tginfoCodeVaule)) {
 			String vaule=getTginfoCode(request);
 			if(StringUtils.isNotBlank(vaule)) {
 				resultMap.put("tginfoCode", vaule);
@@ -751,7 +763,7 @@ public abstract class SpringmvcController extends SupController {
 			}
 		}
 		String tginfoMemberVaule=(String)resultMap.get("tginfoMember");
-		if(StringUtils.isNotBlank(channelCodeVaule) && "tginfoMember".equals(tginfoMemberVaule)) {
+		if(StringUtils.isNotBlank(tginfoMemberVaule) && "tginfoMember".equals(tginfoMemberVaule)) {
 			String vaule=getTginfoMember(request);
 			if(StringUtils.isNotBlank(vaule)) {
 				resultMap.put("tginfoMember", vaule);
@@ -760,7 +772,7 @@ public abstract class SpringmvcController extends SupController {
 			}
 		}
 		String teananMemberCodeVaule=(String)resultMap.get("teananMemberCode");
-		if(StringUtils.isNotBlank(channelCodeVaule) && "teananMemberCode".equals(teananMemberCodeVaule)) {
+		if(StringUtils.isNotBlank(teananMemberCodeVaule) && "teananMemberCode".equals(teananMemberCodeVaule)) {
 			String vaule=getTeananMemberCode(request);
 			if(StringUtils.isNotBlank(vaule)) {
 				resultMap.put("memberCode", vaule);
