@@ -134,7 +134,7 @@ public abstract class SpringmvnNewController extends SpringmvcController {
 			e.printStackTrace();
 		}
 		// 压缩包数据在oss保存
-		saveExcel(bytes, fileName, userCode, fileType, tenantCode);
+		saveExcel(bytes, fileName, userCode, "zip", tenantCode);
 	}
 	
 	/**
@@ -299,7 +299,7 @@ public abstract class SpringmvnNewController extends SpringmvcController {
 		fmFileReDomainBean.setFileName(fileName);
 		fmFileReDomainBean.setFileOwner(userCode);
 		fmFileReDomainBean.setFileType("0");
-		fmFileReDomainBean.setFileCtype("xls");
+		fmFileReDomainBean.setFileCtype(fileType);
 		FileBean fileBean = new FileBean();
 		fileBean.setBytes(Base64.encodeBase64(bytes));
 		fileBean.setFileType(fileType);
