@@ -1213,6 +1213,15 @@ public class VdfaccountouterCon extends SpringmvnNewController {
         return htmlJsonReBean;
     }
 
+    //空的金额按0计
+    private static void zeroWhereMissing(Map<String, Object> map, String... keys) {
+        for (String key : keys) {
+            if (null == map.get(key)) {
+                map.put(key, "0");
+            }
+        }
+    }
+
     //查询被冻结金额
     public BigDecimal getCpWithdrawMoney(Map<String, Object> param) {
         SupQueryResult<CpWithdrawReDomain> cpWithdrawReDomainSupQueryResult = cpWithdrawService.queryWithdrawPage(param);
@@ -1303,15 +1312,7 @@ public class VdfaccountouterCon extends SpringmvnNewController {
                         umUserinfoReDomainBean.setOpenSalesOrders(map.get("openSalesOrders"));
                         umUserinfoReDomainBean.setCreditAmount(map.get("creditAmount"));
                         BigDecimal receivableAmount = BigDecimal.ZERO;
-                        if (null == map.get("creditLimit")){
-                            map.put("creditLimit","0");
-                        }
-                        if (null == map.get("CreditAccountBlance")){
-                            map.put("CreditAccountBlance","0");
-                        }
-                        if (null == map.get("expAccountBalance")){
-                            map.put("expAccountBalance","0");
-                        }
+                        zeroWhereMissing(map, "creditLimit", "CreditAccountBlance", "expAccountBalance");
                         receivableAmount = new BigDecimal(map.get("creditLimit").toString()).subtract(new BigDecimal(map.get("CreditAccountBlance").toString())).subtract(new BigDecimal(map.get("expAccountBalance").toString())).subtract(deposit);
                         umUserinfoReDomainBean.setReceivableAmount(receivableAmount);
                         BigDecimal availableAmount = BigDecimal.ZERO;
@@ -1338,18 +1339,7 @@ public class VdfaccountouterCon extends SpringmvnNewController {
                         }
                         this.logger.error(CODE + ".htmlJsonReBean.queryStoreAccountPage", JsonUtil.buildNonDefaultBinder().toJson(stringObjectMap));
 
-                        if (null == stringObjectMap.get("creditAmount")){
-                            stringObjectMap.put("creditAmount","0");
-                        }
-                        if (null == stringObjectMap.get("deposit")){
-                            stringObjectMap.put("deposit","0");
-                        }
-                        if (null == stringObjectMap.get("expAccountBalance")){
-                            stringObjectMap.put("expAccountBalance","0");
-                        }
-                        if (null == stringObjectMap.get("routineCreditAmount")){
-                            stringObjectMap.put("routineCreditAmount","0");
-                        }
+                        zeroWhereMissing(stringObjectMap, "creditAmount", "deposit", "expAccountBalance", "routineCreditAmount");
                         umUserinfoReDomainBean.setCreditAmount(stringObjectMap.get("creditAmount"));
                         umUserinfoReDomainBean.setCreditAccountBlance(stringObjectMap.get("routineCreditAmount"));
                         umUserinfoReDomainBean.setExpAccountBalance(stringObjectMap.get("expAccountBalance"));
@@ -1478,15 +1468,7 @@ public class VdfaccountouterCon extends SpringmvnNewController {
                    umUserinfoReDomainBean.setNotPostedReceipt(map.get("notPostedReceipt"));
                     umUserinfoReDomainBean.setOpenSalesOrders(map.get("openSalesOrders"));
                     BigDecimal receivableAmount = BigDecimal.ZERO;
-                    if (null == map.get("creditLimit")){
-                        map.put("creditLimit","0");
-                    }
-                    if (null == map.get("CreditAccountBlance")){
-                        map.put("CreditAccountBlance","0");
-                    }
-                    if (null == map.get("expAccountBalance")){
-                        map.put("expAccountBalance","0");
-                    }
+                    zeroWhereMissing(map, "creditLimit", "CreditAccountBlance", "expAccountBalance");
                     receivableAmount = new BigDecimal(map.get("creditLimit").toString()).subtract(new BigDecimal(map.get("CreditAccountBlance").toString())).subtract(new BigDecimal(map.get("expAccountBalance").toString())).subtract(deposit);
                     umUserinfoReDomainBean.setReceivableAmount(receivableAmount);
 
