@@ -1278,9 +1278,7 @@ public class VdfaccountouterCon extends SpringmvnNewController {
         String dataStateWithdrawal = "-1,8";
         Map<String, Object> paramStr = new HashMap<>();
         paramStr.put("dataStateWithdrawal", dataStateWithdrawal);
-        paramStr.put("userCode", getUserSession(request).getUserPcode());
         paramStr.put("tenantCode", userSession.getTenantCode());
-        BigDecimal cpWithdrawMoney = getCpWithdrawMoney(paramStr);
 
         String checkBmk = "";
         checkBmk = getCheckBmk(userSession.getTenantCode(), "checkBmk", "checkBmk");
@@ -1348,7 +1346,7 @@ public class VdfaccountouterCon extends SpringmvnNewController {
                         umUserinfoReDomainBean.setReceivableAmount(receivableAmount);
                         BigDecimal availableAmount = BigDecimal.ZERO;
                         paramStr.put("userCode", umUserinfoReDomainBean.getUserinfoCode());
-                        cpWithdrawMoney = getCpWithdrawMoney(paramStr);
+                        BigDecimal cpWithdrawMoney = getCpWithdrawMoney(paramStr);
                         availableAmount = new BigDecimal(stringObjectMap.get("expAccountBalance").toString()).add(new BigDecimal(stringObjectMap.get("routineCreditAmount").toString())).subtract(cpWithdrawMoney);
                         umUserinfoReDomainBean.setAvailableAmount(availableAmount);
                         umUserinfoReDomainBean.setVdSum(deposit);
