@@ -5357,32 +5357,17 @@ public class ContractComCon extends SpringmvnNewController {
                         if ((contractReDomain.getDataState() == 1 || contractReDomain.getDataState().compareTo(1) == 0
                                 || contractReDomain.getDataState().compareTo(-1) == 0 || contractReDomain.getDataState().compareTo(-1) == 0)
                                 && ListUtil.isNotEmpty(contractReDomain.getGoodsList())) {
-                            for (OcContractGoodsDomain contractGoodsDomain :
-                                    contractReDomain.getGoodsList()) {
-                                //统计申请量
-                                if (contractGoodsDomain == goods) {
-                                    goodsNumSum = goodsNumSum.add(contractGoodsDomain.getGoodsCamount());
-                                }
-                            }
+                            //统计申请量
+                            goodsNumSum = goodsNumSum.add(goods.getGoodsCamount());
                         }
                         if ((contractReDomain.getDataState() == 2 || contractReDomain.getDataState().compareTo(2) == 0) && ListUtil.isNotEmpty(contractReDomain.getGoodsList())) {
-                            for (OcContractGoodsDomain contractGoodsDomain :
-                                    contractReDomain.getGoodsList()) {
-                                //统计审核量
-                                if (contractGoodsDomain == goods) {
-                                    goodsNumSum = goodsNumSum.add(contractGoodsDomain.getGoodsCamount());
-                                }
-                            }
+                            //统计审核量
+                            goodsNumSum = goodsNumSum.add(goods.getGoodsCamount());
                         }
                         if ((contractReDomain.getDataState() == 3 || contractReDomain.getDataState() == 4 || contractReDomain.getDataState().compareTo(3) == 0
                                 || contractReDomain.getDataState().compareTo(4) == 0) && ListUtil.isNotEmpty(contractReDomain.getGoodsList())) {
-                            for (OcContractGoodsDomain contractGoodsDomain :
-                                    contractReDomain.getGoodsList()) {
-                                //统计交货量
-                                if (contractGoodsDomain == goods) {
-                                    goodsNumSum = goodsNumSum.add(contractGoodsDomain.getContractGoodsSendnum());
-                                }
-                            }
+                            //统计交货量
+                            goodsNumSum = goodsNumSum.add(goods.getContractGoodsSendnum());
                         }
                     }
                 }
