@@ -171,6 +171,9 @@ public class ContractPart3Test extends BffTestBase {
 		assertEquals("U1", placed.get("memberBcode").asText());
 		assertEquals("CH9", placed.get("channelCode").asText());
 		assertEquals("Road 1", placed.get("goodsReceiptArrdess").asText());
+		// the package: goods money 21 as paid, list money 5 x 2 + 4 x 3 = 22
+		assertEquals(0, new BigDecimal("21").compareTo(placed.get("packageList").get(0).get("goodsMoney").decimalValue()));
+		assertEquals(0, new BigDecimal("22").compareTo(placed.get("packageList").get(0).get("goodsInmoney").decimalValue()));
 		JsonNode lines = placed.get("packageList").get(0).get("contractGoodsList");
 		assertEquals(2, lines.size());
 		assertEquals("KN2", lines.get(1).get("skuCode").asText());

@@ -5820,8 +5820,8 @@ public class ContractComCon extends SpringmvnNewController {
 			OcPackageDomain ocPackageDomain = new OcPackageDomain();
 			try {
 				BeanUtils.copyAllPropertysNotNull(ocPackageDomain, ocContractReDomain);
-				ocPackageDomain.setGoodsInmoney(contractMoney);
-				ocPackageDomain.setGoodsMoney(contractInmoney);
+				ocPackageDomain.setGoodsInmoney(contractInmoney);
+				ocPackageDomain.setGoodsMoney(contractMoney);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
