@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -26,6 +28,7 @@ import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import cn.com.qj.bff.BffTestBase;
+import cn.com.qj.bff.domain.oc.ExcelExportTemplate;
 import cn.com.qj.bff.domain.oc.OcContractGoodsDomain;
 import cn.com.qj.bff.domain.oc.OcContractReDomain;
 import cn.com.qj.bff.interceptor.service.BaseInterUtil;
@@ -111,6 +114,17 @@ public class ContractPart3Test extends BffTestBase {
 			assertEquals(heads.get(i).get("showName"), head.getCell(i).getStringCellValue());
 		}
 		assertEquals(2, sheet.getLastRowNum());
+
+		// the detail export: the DSR column is the order's employee, the DMS column its DMS number
+		save("oc.contract.saveContract", "{'contractBillcode':'D7','employeeCode':'E7','contractNbbillcode':'N7','tenantCode':'T1','goodsList':[{'goodsNo':'G7'}]}");
+		assertNull(call(URL + "queryContractPagePlat.json", "exportFlag", "true", "excelTemplate", "retailerDetail", "contractBillcode", "D7"));
+		sheet = savedWorkbook(new SimpleDateFormat("yyyyMMdd").format(new Date()) + "-订单列表");
+		List<Map<String, Object>> detailHeads = ExcelExportTemplate.covertOrderFxDetaiHeadExcelParam();
+		for (int i = 0; i < detailHeads.size(); i++) {
+			if (detailHeads.get(i).get("showName").toString().startsWith("DSR")) {
+				assertEquals("E7", sheet.getRow(1).getCell(i).getStringCellValue());
+			}
+		}
 	}
 
 	@Test

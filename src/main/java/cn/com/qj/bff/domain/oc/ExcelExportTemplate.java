@@ -1044,7 +1044,7 @@ public class ExcelExportTemplate {
 
 		paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", "DSR编码 ");
-		paramMap.put("dataName", "contractNbbillcode");
+		paramMap.put("dataName", "employeeCode");
 		mapList.add(paramMap);
 		
 		paramMap = new HashMap<String, Object>();
@@ -1229,7 +1229,7 @@ public class ExcelExportTemplate {
 
 		paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", "DSR编码 ");
-		paramMap.put("dataName", "contractNbbillcode");
+		paramMap.put("dataName", "employeeCode");
 		mapList.add(paramMap);
 		
 		

@@ -505,7 +505,7 @@ public class OrderExcel {
 		
 		paramMap = new HashMap<String, Object>();
 		paramMap.put("showName", "DSR编码 ");
-		paramMap.put("dataName", "contractNbbillcode");
+		paramMap.put("dataName", "employeeCode");
 		mapList.add(paramMap);
 		
 		paramMap = new HashMap<String, Object>();
