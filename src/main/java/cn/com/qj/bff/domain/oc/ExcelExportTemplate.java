@@ -3357,7 +3357,7 @@ public class ExcelExportTemplate {
         
         paramMap = new HashMap<String,Object>();
         paramMap.put("showName", "品牌");
-        paramMap.put("dataName", "userinfoCode");
+        paramMap.put("dataName", "brandName");
         mapList.add(paramMap);
         
         paramMap = new HashMap<String,Object>();
