@@ -47,6 +47,8 @@ public class CrpUrechargeTest extends BffTestBase {
 		// the rate form: rate x all money, plus 13% tax
 		JsonNode rule = call(BASE + "queryCrpUrechargePageRule.json", "userinfoCode", "m1").get("list").get(0);
 		assertEquals(0, rule.get("rechargeAllmoney").decimalValue().compareTo(new java.math.BigDecimal("226")));
+		// the remaining 60 by the same rate: what was used stays used
+		assertEquals(0, rule.get("rechargeSmoney").decimalValue().compareTo(new java.math.BigDecimal("135.6")));
 
 		// update (a hidden quota shows no money in the string form), state, available quota
 		assertTrue(call(BASE + "updateCrpUrecharge.json", "rechargeId", q1, "rechargeName10", "-1").get("success").asBoolean());

@@ -313,7 +313,8 @@ public class CrpUrechargeCon extends SpringmvnNewController {
 				BigDecimal tax= baseMoney.multiply(taxRate);
 				BigDecimal total=baseMoney.add(tax);
 				crpUrechargeReDomain.setRechargeAllmoney(total);
-				crpUrechargeReDomain.setRechargeSmoney(total);
+				BigDecimal sBaseMoney = null == crpUrechargeReDomain.getRechargeSmoney() ? baseMoney : rate.multiply(crpUrechargeReDomain.getRechargeSmoney());
+				crpUrechargeReDomain.setRechargeSmoney(sBaseMoney.add(sBaseMoney.multiply(taxRate)));
 
 			}
 		}
