@@ -645,7 +645,7 @@ public abstract class SpringmvcController extends SupController {
 		} else {
 			UserSession userSession1 = getUserSession(request);
 			String opdatascsType = (String)resultMap.remove("opdatascsType");
-			if(StringUtils.isNotBlank(opdatascsType)){
+			if(StringUtils.isNotBlank(opdatascsType) && null != userSession1){
 				Map<String,String> rolekeyMapStr = SupDisUtil.
 						getMapMapJson("UpOpdata-opdatascsType", '1'+"-"+userSession1.getRoleCode()+"-"+opdatascsType+"-"+userSession1.getTenantCode(),String.class, String.class);
 				Map<String,String> userkeyMapStr = SupDisUtil.

@@ -19,6 +19,7 @@ import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -87,6 +88,10 @@ public class ContractPart2Test extends BffTestBase {
 		assertEquals(0, call(URL + "queryContractPageByABulk.json").get("total").asInt());
 		assertEquals(0, call(URL + "queryContractPageBySecKill.json").get("total").asInt());
 		assertEquals(1, call(URL + "queryContractPage.json", "dataState", "2").get("total").asInt());
+		// a data-scope type without a signed-in user: no scope to add, the list still answers
+		String anonymous = mvc.perform(MockMvcRequestBuilders.post(URL + "queryContractPagePlat.json").param("opdatascsType", "oc_contract"))
+				.andReturn().getResponse().getContentAsString();
+		assertTrue(anonymous, JSON.readTree(anonymous).has("total"));
 	}
 
 	@Test
